@@ -1,0 +1,8 @@
+package belrizo.eyeball;
+
+/**
+ * Corner shape option, either rounded or flat.
+ */
+enum CornerStyle {
+	ROUND, FLAT
+}

@@ -1,0 +1,120 @@
+package belrizo.eyeball;
+
+import com.badlogic.gdx.e.a.b_2;
+
+public class DialRing extends b_2 {
+
+    public float centerX, centerY, outerRadius;
+    public float middleRadius, innerRadius, innermostRadius;
+    public float sliceAngle, tickAngle;
+    int currentValue, segments;
+
+    public com.badlogic.gdx.graphics.b fillColor;
+    public com.badlogic.gdx.graphics.b shadowColor;
+    public com.badlogic.gdx.graphics.b baseColor;
+    com.badlogic.gdx.graphics.b silverColor;
+    com.badlogic.gdx.graphics.b lightSilverColor;
+    com.badlogic.gdx.graphics.b steelColor;
+    com.badlogic.gdx.graphics.b brightColor;
+    com.badlogic.gdx.graphics.b darkGreenColor;
+    com.badlogic.gdx.graphics.b greenGreyColor;
+    com.badlogic.gdx.graphics.b overlayColor;
+    float startAngle, strokeWidth, halfStroke;
+    private com.badlogic.gdx.graphics.glutils.r renderer;
+
+    private int arcSteps(float sweep) {
+        // One step per 5.7 degrees plus one; a 120-degree slice gives 21 + 1 = 22 steps and a
+        // 36-degree slice gives 6 + 1 = 7.
+        return Math.round(sweep / 5.7f) + 1;
+    }
+
+    public DialRing(float cx, float cy, float r, int segments, int value) {
+
+        fillColor = new com.badlogic.gdx.graphics.b(0.2f, 0.6f, 0.3f, 1.0f);
+        shadowColor = new com.badlogic.gdx.graphics.b(0.1f, 0.2f, 0.1f, 1.0f);
+        baseColor = new com.badlogic.gdx.graphics.b(0.1f, 0.3f, 0.2f, 1.0f);
+        silverColor = new com.badlogic.gdx.graphics.b(0.67f, 0.66f, 0.68f,
+            1.0f);
+        lightSilverColor = new com.badlogic.gdx.graphics.b(0.71f, 0.7f,
+            0.72f, 1.0f);
+        steelColor = new com.badlogic.gdx.graphics.b(0.75f, 0.77f, 0.78f,
+            1.0f);
+        brightColor = new com.badlogic.gdx.graphics.b(0.87f, 0.88f, 0.9f, 1.0f);
+        darkGreenColor = new com.badlogic.gdx.graphics.b(0.54f, 0.58f,
+            0.54f, 1.0f);
+        greenGreyColor = new com.badlogic.gdx.graphics.b(0.52f, 0.55f,
+            0.52f, 1.0f);
+        overlayColor = new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 0.12f);
+
+        startAngle = 90.0f;
+        strokeWidth = TableLayout.tableSize * 0.02f;
+        halfStroke = strokeWidth / 2;
+        renderer = new com.badlogic.gdx.graphics.glutils.r();
+        centerX = cx;
+        centerY = cy;
+        outerRadius = r;
+        // Each ring lies one stroke width inside the last; radius 60 with stroke 20 gives 60, 40,
+        // 20 and 0, so the radius must exceed three strokes.
+        middleRadius = outerRadius - strokeWidth;
+        innerRadius = middleRadius - strokeWidth;
+        innermostRadius = innerRadius - strokeWidth;
+        // Same int division as DialWheel.stepAngle, so the slices line up with the dial's values.
+        sliceAngle = 360 / segments;
+        currentValue = value;
+        this.segments = segments;
+
+    }
+
+    /** 指定された {@link com.badlogic.gdx.graphics.g2d.a_2} に、{@link DialRing} を描画します。 */
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        batch.b();
+        renderer.a((batch.e()));
+        renderer.b(batch.f());
+
+        com.badlogic.gdx.h.g.glLineWidth(strokeWidth);
+        com.badlogic.gdx.h.g.glEnable(3042);
+        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+
+        renderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
+        renderer.b();
+        renderer.a(centerX + outerRadius, centerY + outerRadius, 0);
+
+        // Each color call pairs with the shapes after it, so keep colors and shapes together and
+        // in this order.
+        renderer.a(shadowColor);
+        renderer.a(0, 0, outerRadius, 64);
+        renderer.a(fillColor);
+        // The start steps back one slice per value, matching angleOf's clockwise count from the
+        // top; value 1 of 3 starts at 90 - 120 = -30.
+        renderer.a(0, 0, outerRadius, startAngle - currentValue
+            * sliceAngle, sliceAngle, arcSteps(sliceAngle));
+        renderer.a(baseColor);
+        renderer.a(0, 0, middleRadius, 64);
+        for (int i = 1; i <= segments; i++) {
+            // One tick per slice boundary; 3 segments put them at -30, -150 and -270 degrees.
+            tickAngle = startAngle - i * sliceAngle;
+            renderer.a(0, -halfStroke, 0, halfStroke, outerRadius,
+                strokeWidth, 1, 1, tickAngle);
+        }
+        renderer.a(overlayColor);
+        renderer.a(strokeWidth * 0.6f, 0, innerRadius, 64);
+        renderer.a(steelColor);
+        renderer.a(0, 0, innerRadius, 64);
+        renderer.a(brightColor);
+        renderer.a(0, 0, innerRadius, 170, 20, 4);
+        renderer.a(darkGreenColor);
+        renderer.a(0, 0, innerRadius, 270, 180, 32);
+        renderer.a(greenGreyColor);
+        renderer.a(0, 0, innerRadius, 330, 60, 4);
+        renderer.a(silverColor);
+        renderer.a(0, 0, innermostRadius, 64);
+        renderer.a(lightSilverColor);
+        renderer.a(0, 0, innermostRadius, 155, 50, 8);
+        renderer.a(0, 0, innermostRadius, 335, 50, 8);
+
+        renderer.e();
+        com.badlogic.gdx.h.g.glDisable(3042);
+        batch.a();
+    }
+}

@@ -1,0 +1,16 @@
+package belrizo.eyeball;
+
+class EnableDragTask extends com.badlogic.gdx.utils.at {
+    final DialDragListener owner;
+
+    EnableDragTask(DialDragListener l) {
+        owner = l;
+    }
+
+    @Override
+    public void run() {
+        // Runs after the hold delay and turns the rest of this touch into a drag.
+        owner.suppressUp = true;
+    }
+
+}

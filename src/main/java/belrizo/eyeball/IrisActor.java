@@ -1,0 +1,117 @@
+package belrizo.eyeball;
+
+import com.badlogic.gdx.e.a.b_2;
+
+/**
+ * Filled iris with coloured sectors and a highlight outline that shrinks as the shot timer runs
+ * down.
+ */
+public class IrisActor extends b_2 {
+
+    public float radius;
+    public float innerRadius;
+    public float progress;
+    public com.badlogic.gdx.graphics.b irisColor;
+    public com.badlogic.gdx.graphics.b pupilColor;
+    public com.badlogic.gdx.graphics.b shadowColor;
+    public com.badlogic.gdx.graphics.b rimColor;
+    public com.badlogic.gdx.graphics.b highlightColor;
+    float[] points;
+    /**
+     * Five outline points per unit of t.shotTimeLimit.
+     */
+    static int pointCount = 5;
+    static double rightAngle = Math.toRadians(90);
+    /**
+     * A full timer spans 2π. Computed once at class load.
+     */
+    static double angleStep = 2 * Math.PI / (t.shotTimeLimit * IrisActor.pointCount);
+    private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+
+
+    public IrisActor() {
+        super();
+        highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.9f, 0.7f, 0.4f);
+        irisColor = new com.badlogic.gdx.graphics.b(0.58f, 0.48f, 0.2f, 1f);
+        pupilColor = new com.badlogic.gdx.graphics.b(0.69f, 0.6f, 0.3f, 1f);
+        shadowColor = new com.badlogic.gdx.graphics.b(0.41f, 0.36f, 0.09f, 1f);
+        rimColor = new com.badlogic.gdx.graphics.b(0.49f, 0.42f, 0.14f, 1f);
+        radius = t.ballRadius;
+        innerRadius = radius * 0.8f;
+
+    }
+
+    private float[] buildPoints(int pointCount, float radius) {
+        float[] polygonVertices = new float[pointCount * 2 + 2];
+        // first point at 90 degrees
+        polygonVertices[0] = (float) Math.cos(IrisActor.rightAngle) * radius;
+        polygonVertices[1] = (float) Math.sin(IrisActor.rightAngle) * radius;
+
+        for (int i = 1; i <= pointCount; i += 1) {
+            // counter-clockwise
+            double angle = IrisActor.rightAngle + (i) * IrisActor.angleStep;
+            polygonVertices[i * 2] = (float) Math.cos(angle) * radius;
+            polygonVertices[i * 2 + 1] = (float) Math.sin(angle) * radius;
+        }
+        return polygonVertices;
+    }
+
+
+    /**
+     * Remaining time sets the highlight length. Limit 10 and elapsed 4 give 30 of 50 points, which
+     * is 60% of the circle.
+     */
+    public void setProgress(float elapsed) {
+        progress = elapsed;
+        float currentValue = (t.shotTimeLimit - progress) * pointCount;
+
+        // At 0.5 or below, including when elapsed passes the limit, no highlight is drawn.
+        if (currentValue > 0.5f) {
+            int highlightCount = Math.round(currentValue);
+            points = buildPoints(highlightCount, innerRadius);
+        } else points = null;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+        batch.b();
+
+        shapeRenderer.a(batch.e());
+        shapeRenderer.b(batch.f());
+
+        com.badlogic.gdx.h.g.glLineWidth(t.thinLineWidth);
+        // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+        com.badlogic.gdx.h.g.glEnable(3042);
+        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+
+        // Later fills paint over the base disc, so this order sets which colour shows.
+        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
+        shapeRenderer.b();
+        shapeRenderer.a(t.centerX, t.startX, 0.0f);
+        shapeRenderer.a(irisColor);
+        shapeRenderer.a(0.0f, 0.0f, radius, 64);
+        shapeRenderer.a(pupilColor);
+        shapeRenderer.a(0.0f, 0.0f, radius, 135.0f, 25.0f, 4);
+        shapeRenderer.a(shadowColor);
+        shapeRenderer.a(0.0f, 0.0f, radius, 270.0f, 180.0f, 32);
+        shapeRenderer.a(rimColor);
+        shapeRenderer.a(0.0f, 0.0f, radius, 315.0f, 25.0f, 4);
+
+        // The filled batch must end before switching to line mode.
+        shapeRenderer.e();
+
+
+        // Highlight alpha 0.4 depends on the blending enabled above.
+        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Line);
+        if (points != null) {
+            shapeRenderer.a(highlightColor);
+            shapeRenderer.a(points);
+        }
+
+        shapeRenderer.e();
+
+        com.badlogic.gdx.h.g.glDisable(3042);
+        batch.a();
+    }
+}

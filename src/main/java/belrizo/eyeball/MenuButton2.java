@@ -1,0 +1,72 @@
+package belrizo.eyeball;
+
+/**
+ * Icon button cut from a 3-column, 2-row icon sheet. The screen id picks the cell.
+ */
+public class MenuButton2 extends com.badlogic.gdx.e.a.e {
+
+    int row;
+    int column;
+    float buttonWidth;
+    float buttonHeight;
+    float padding;
+    float cellSize;
+    String iconSetPath;
+    ScalableImage icon;
+
+    public MenuButton2(Screen screenId, float x, float y) {
+
+        iconSetPath = "icon_set_1.png";
+
+        padding = t.tableSize * 0.05f;
+        // 11/256 of the table size. For example, 1024 gives 44.
+        cellSize = t.tableSize * 0.04296875f;
+
+        buttonWidth = t.railMargin * 0.45f;
+        buttonHeight = cellSize;
+
+        // Any screen not listed keeps column 0 and row 0, the same cell as HOME.
+        switch (screenId) {
+            case EXIT:
+                column = 2;
+                row = 0;
+                break;
+            case START:
+                column = 1;
+                row = 1;
+                break;
+            case SETTINGS:
+                column = 0;
+                row = 1;
+                break;
+            case HELP:
+                column = 1;
+                row = 0;
+                break;
+            case HOME:
+                column = 0;
+                row = 0;
+                break;
+            case STATS:
+                column = 2;
+                row = 1;
+                break;
+        }
+
+        icon = new ScalableImage();
+        icon.loadImage(iconSetPath, t.tableSize, 3, 2);
+        icon.rescale(column, row);
+        icon.b(padding, cellSize);
+        icon.a(buttonWidth, buttonHeight);
+
+        b(icon);
+        b(padding + 2 * buttonWidth, cellSize + 2 * buttonHeight);
+
+        // The icon sits at (buttonWidth, buttonHeight) inside the group, so this offset puts the
+        // icon's corner at (x, y).
+        a(x - buttonWidth, y - buttonHeight);
+        // 0.6 is the idle alpha. The listeners raise it to 1.0 while pressed.
+        x().L = 0.6f;
+    }
+
+}

@@ -1,0 +1,110 @@
+package belrizo.eyeball;
+
+/**
+ * Centered box with the message above one row of buttons. INFO gets OK; GAME gets Rematch and
+ * Exit.
+ */
+public class MessageDialog extends com.badlogic.gdx.e.a.e {
+
+	float buttonHeight = TableLayout.buttonHeight;
+	float buttonWidth = TableLayout.buttonWidth;
+	float buttonSpacing = TableLayout.tableSize * 0.02f;
+	float padding = TableLayout.tableSize * 0.05f;
+	float centerX = TableLayout.tableSize / 2.0f;
+	float centerY = TableLayout.screenHeight / 2.0f;
+	public String message;
+	com.badlogic.gdx.graphics.g2d.b font;
+	float textWidth;
+	float textHeight;
+	float boxHeight;
+	float boxY;
+	float textX;
+	float textY;
+	float buttonY;
+	float borderWidth;
+	EdgeBar edgeBar;
+	float boxWidth;
+	float boxX;
+	float firstButtonX;
+	public DialogButton[] buttons;
+	com.badlogic.gdx.graphics.b fillColor;
+	com.badlogic.gdx.graphics.b borderColor;
+	com.badlogic.gdx.graphics.b textColor;
+	public com.badlogic.gdx.e.a.b.b label;
+	public RoundedRect box;
+	float secondButtonX;
+
+	public MessageDialog(DialogType type, String message) {
+		this.message = message;
+		font = FontManager.messageFont;
+		TableLayout.drawBatch.a(font, this.message);
+		textWidth = TableLayout.drawBatch.b_3;
+		textHeight = TableLayout.drawBatch.c_3;
+		// The box holds the message above one row of buttons, with padding around both
+		boxHeight = textHeight + buttonHeight + padding * 3.0f;
+		boxY = centerY - boxHeight / 2.0f;
+		textX = centerX - textWidth / 2.0f;
+		// E.g. centerY 400, textHeight 30, buttonHeight 60, padding 20: boxHeight 150, boxY 325,
+		// buttonY 345, textY 425.
+		textY = boxY + buttonHeight + padding * 2.0f;
+		buttonY = boxY + padding;
+		// This puts boxY + borderWidth exactly at the vertical middle of the buttons: 325 + 50 =
+		// 345 + 30.
+		borderWidth = buttonHeight / 2.0f + padding;
+		switch (type) {
+			case INFO:
+				// The box is at least one button plus padding on each side wide; longer text
+				// widens it.
+				boxWidth = textWidth < buttonWidth ? buttonWidth + padding * 2.0f : textWidth + padding * 2.0f;
+				boxX = centerX - boxWidth / 2.0f;
+				firstButtonX = centerX - buttonWidth / 2.0f;
+				buttons = new DialogButton[1];
+				buttons[0] = new DialogButton("OK", FontManager.buttonFont, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+						com.badlogic.gdx.graphics.b.s);
+				fillColor = new com.badlogic.gdx.graphics.b(0.8f, 0.8f, 0.75f, 1.0f);
+				borderColor = new com.badlogic.gdx.graphics.b(0.9f, 0.9f, 0.85f, 1.0f);
+				textColor = new com.badlogic.gdx.graphics.b(0.2f, 0.2f, 0.2f, 1.0f);
+				label = new com.badlogic.gdx.e.a.b.b(this.message, new com.badlogic.gdx.e.a.b.c(font, textColor));
+				label.a(textX, textY);
+				// padding also serves as the corner radius.
+				box = new RoundedRect(boxX, boxY, boxWidth, boxHeight, borderWidth, padding, fillColor, borderColor);
+				b(box);
+				b(buttons[0]);
+				b(label);
+				break;
+			case GAME:
+				// E.g. buttonWidth 100, padding 20: text under 220 gives width 260, and text of
+				// 230 gives 270.
+				boxWidth = textWidth < buttonWidth * 2.0f + padding ? buttonWidth * 2.0f + padding * 3.0f : textWidth + padding * 2.0f;
+				boxX = centerX - boxWidth / 2.0f;
+				// The buttons sit symmetrically about centerX with buttonSpacing between them;
+				// e.g. centerX 320, width 100, spacing 10 gives 215 and 325.
+				firstButtonX = centerX - buttonWidth - buttonSpacing / 2.0f;
+				secondButtonX = centerX + buttonSpacing / 2.0f;
+				buttons = new DialogButton[2];
+				buttons[0] = new DialogButton("Rematch", FontManager.buttonFont, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+						com.badlogic.gdx.graphics.b.s);
+				buttons[0].a("butRematch");
+				buttons[1] = new DialogButton("Exit", FontManager.buttonFont, secondButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+						com.badlogic.gdx.graphics.b.s);
+				buttons[1].a("butExit");
+				fillColor = new com.badlogic.gdx.graphics.b(0.0f, 0.46f, 0.6f, 1.0f);
+				borderColor = new com.badlogic.gdx.graphics.b(0.0f, 0.59f, 0.73f, 1.0f);
+				textColor = new com.badlogic.gdx.graphics.b(0.3f, 0.8f, 1.0f, 1.0f);
+				label = new com.badlogic.gdx.e.a.b.b(this.message, new com.badlogic.gdx.e.a.b.c(font, textColor));
+				label.a(textX, textY);
+				box = new RoundedRect(boxX, boxY, boxWidth, boxHeight, borderWidth, padding, fillColor, borderColor);
+				b(box);
+				b(buttons[0]);
+				b(buttons[1]);
+				b(label);
+				break;
+			// Any other type gets no box, label or buttons; buttons stays null and only the edge
+			// bar follows.
+			default:
+				break;
+		}
+		edgeBar = new EdgeBar(EdgeSide.BOTTOM);
+		b(edgeBar);
+	}
+}
