@@ -41,7 +41,7 @@ class AimListener extends h {
     boolean handled = false;
     // Touches are refused in round 2 while ball 0 is active, and whenever the ring is disabled.
     if (!((TableLayout.startRound == 2) && (GameScreen.activeBall == 0))) {
-      if (this.owner.ring.isEnabled()) {
+      if (this.owner.ring.l()) {
         this.downPoints[pointer][0] = x;
         this.downPoints[pointer][1] = y;
         if (pointer == 0) {

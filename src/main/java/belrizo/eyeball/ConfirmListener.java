@@ -27,7 +27,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 
 		if(screen.gameOver) {
 			screen.gameOver = false;
-			screen.score.reset();
+			screen.score.a();
 			GameScreen.needsSetup = true;
 			screen.game.a(screen.game.menuScreen);
 		}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.e.a.b_2;
 public class CursorActor extends b_2 {
 	private com.badlogic.gdx.graphics.glutils.r shapes;
 	private float x, y;
-	private com.badlogic.gdx.graphics.b color = TableLayout.FELT_GREEN;
+	private com.badlogic.gdx.graphics.b color = TableLayout.feltGreen;
 	/**
 	 * Size is fixed from TableLayout at construction.
 	 */

@@ -35,7 +35,7 @@ public class EyeballActor extends b_2 {
         shapeRenderer.b(batch.f());
 
 
-        com.badlogic.gdx.h.g.glLineWidth(t.lineWidth);
+        com.badlogic.gdx.h.g.glLineWidth(TableLayout.lineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
         com.badlogic.gdx.h.g.glEnable(3042);
         com.badlogic.gdx.h.g.glBlendFunc(770, 771);
@@ -49,7 +49,7 @@ public class EyeballActor extends b_2 {
         shapeRenderer.a(innerColor);
         // The second circle sits one line width inside the first. Radius 50 and lineWidth 4 give
         // 50 and 46.
-        shapeRenderer.b(0.0f, 0.0f, innerRadius - t.lineWidth);
+        shapeRenderer.b(0.0f, 0.0f, innerRadius - TableLayout.lineWidth);
 
 
         shapeRenderer.e();

@@ -67,10 +67,10 @@ public class GameApp extends com.badlogic.gdx.g {
         bipSound.c();
         tickSound.c();
         gongSound.c();
-        menuScreen.release();
+        menuScreen.dispose();
 		gameScreen.cleanup();
         resultScreen.releaseResources();
         settingsScreen.release();
-        helpScreen.release();
+        helpScreen.dispose();
 	}
 }

@@ -1,6 +1,6 @@
 package belrizo.eyeball;
 
-public class GameScreen implements belrizo.eyeball.Screen {
+public class GameScreen implements com.badlogic.gdx.s {
 
     MessageDialog dialog;    
     Aimer aimer;
@@ -27,9 +27,9 @@ public class GameScreen implements belrizo.eyeball.Screen {
     long stickSound, railSound, sinkSound, fallSound, settleSound;
 
     // Home, settings and help buttons
-    float homeButtonY = Constants.buttonSize;
-    float settingsButtonY = Constants.buttonSize * 2 + Constants.buttonGap;
-    float helpButtonY = Constants.buttonSize * 3 + Constants.buttonGap * 2;
+    float homeButtonY = TableLayout.railMargin;
+    float settingsButtonY = TableLayout.railMargin * 2 + TableLayout.innerMargin;
+    float helpButtonY = TableLayout.railMargin * 3 + TableLayout.innerMargin * 2;
 
 	MenuButton2 homeButton;
 	MenuButton2 settingsButton;
@@ -51,9 +51,9 @@ public class GameScreen implements belrizo.eyeball.Screen {
     CountLabel powerMeter;
     
     // Indicators for each player to show or hide trajectories
-    float indicatorX0 = Constants.leftBarX;
-    float indicatorX1 = Constants.rightBarX;
-    float indicatorY = Constants.buttonSize;
+    float indicatorX0 = TableLayout.pocketInnerX;
+    float indicatorX1 = TableLayout.pocketInnerRightX;
+    float indicatorY = TableLayout.railMargin;
 
     int baseDepth = 5;
     boolean messageShown = false;
@@ -72,17 +72,17 @@ public class GameScreen implements belrizo.eyeball.Screen {
     	game = g;
 
         // Home button
-        homeButton = new MenuButton2(ButtonType.HOME, homeButtonY, Constants.buttonY);
+        homeButton = new MenuButton2(Screen.HOME, homeButtonY, TableLayout.playHeight);
         homeButton.a(new MenuButtonListener(this));
         homeButton.a("icoHome");
 
         // Settings button
-        settingsButton = new MenuButton2(ButtonType.SETTINGS, settingsButtonY, Constants.buttonY);
+        settingsButton = new MenuButton2(Screen.SETTINGS, settingsButtonY, TableLayout.playHeight);
         settingsButton.a(new OptionSelectListener(this));
         settingsButton.a("icoSettings");
 
         // Help button
-        helpButton = new MenuButton2(ButtonType.HELP, helpButtonY, Constants.buttonY);
+        helpButton = new MenuButton2(Screen.HELP, helpButtonY, TableLayout.playHeight);
         helpButton.a(new BackButtonListener(this));
         helpButton.a("icoHelp");
 
@@ -95,25 +95,25 @@ public class GameScreen implements belrizo.eyeball.Screen {
         balls = new Launcher[2];
         
         // Player 0 & 1 
-        balls[0] = new Launcher(0, BallColor.BLACK, randomStartX(0), Constants.startY);
-        balls[1] = new Launcher(1, BallColor.WHITE, randomStartX(1), Constants.startY);
+        balls[0] = new Launcher(0, BallColor.BLACK, randomStartX(0), TableLayout.restBaseY);
+        balls[1] = new Launcher(1, BallColor.WHITE, randomStartX(1), TableLayout.restBaseY);
 
         // Standard walls, holes and bumpers
-        walls = Constants.walls;
-        holes = Constants.holes;
-        bumpers = Constants.bumpers;
+        walls = TableLayout.cushions;
+        holes = TableLayout.innerCushions;
+        bumpers = TableLayout.pockets;
         
         // Timer and score bars, and power label
         timerBar = new IrisActor();
         scoreBars = new ScoreBadge[2];
         scoreBars[0] = new ScoreBadge();
-        scoreBars[0].a(Constants.leftBarX, Constants.barY);
-        scoreBars[0].setValue(Constants.startPower);
+        scoreBars[0].a(TableLayout.pocketInnerX, TableLayout.restY);
+        scoreBars[0].setValue(TableLayout.maxShotPower);
         scoreBars[1] = new ScoreBadge();
-        scoreBars[1].a(Constants.rightBarX, Constants.barY);
-        scoreBars[1].setValue(Constants.startPower);
+        scoreBars[1].a(TableLayout.pocketInnerRightX, TableLayout.restY);
+        scoreBars[1].setValue(TableLayout.maxShotPower);
         powerMeter = new CountLabel();
-        powerMeter.a(Constants.centerX - Constants.meterOffset, Constants.centerY - Constants.meterOffset);
+        powerMeter.a(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
         
         // Stage
         stage = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.c.b(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b()), this.game.batch);
@@ -212,7 +212,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
     	// side() decides on which side of the normal the outgoing direction lies.
     	double k = side(cnx, cny, p.velocity.x, p.velocity.y) * v + u;
     	balls[p.index].setAngle((float)k);
-    	p.energy = vlgx / (Constants.timeStep * Constants.millimeterScale);
+    	p.energy = vlgx / (TableLayout.timeStep * TableLayout.millimeterScale);
     	// The ball is set back by its half size from the contact point, against the normal, so it
     	// no longer overlaps the obstacle on the next test.
     	p.position.x = (float)Math.cos(Math.toRadians(u + 180)) * p.halfSize + hitX;
@@ -221,7 +221,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 	
     private void showBallLabel(BallColor bt, String m)
     {
-    	MenuButton ball = new MenuButton(bt, m, Constants.centerX, Constants.centerY);
+    	MenuButton ball = new MenuButton(bt, m, TableLayout.centerX, TableLayout.startX);
     	stage.b(ball);
     }
 
@@ -276,7 +276,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 
     	// This is the number of fixed physics steps for this frame, rounded up, so a frame 2.5
     	// steps long runs 3.
-    	t0 = (int)Math.ceil(v / Constants.timeStep);
+    	t0 = (int)Math.ceil(v / TableLayout.timeStep);
 
     	// Only a collision-free step counts toward t0, so after a bounce the contacts are tested
     	// again before the balls advance.
@@ -289,7 +289,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
     		for(int i = 0; i < balls.length; i++)
     		{
     			f += balls[i].projectile.energy;
-    			balls[i].projectile.step(Constants.timeStep);
+    			balls[i].projectile.update(TableLayout.timeStep);
     		}
     		
     		// While the balls still have energy, they move and bounce according to physical rules
@@ -311,7 +311,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 					{
 						if(collideWall(balls[i].projectile, walls[j]))
 						{
-							if(j == Constants.bonusWall)
+							if(j == TableLayout.selectedIndex)
 								collided1 = true;
 							else
 								collided0 = true;
@@ -331,7 +331,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
     				// No collision: advance the balls by one time step
     				for(int i = 0; i < balls.length; i++)
     				{
-    					balls[i].a(Constants.timeStep);
+    					balls[i].launch(TableLayout.timeStep);
     				}
     				t0--;
     			}
@@ -377,7 +377,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 
     private float randomStartX(int i)
     {
-    	float x = i == 0 ? Constants.blackStartX + (float)Math.random() * Constants.startSpread : Constants.whiteStartX - (float)Math.random() * Constants.startSpread;
+    	float x = i == 0 ? TableLayout.leftPocketY + (float)Math.random() * TableLayout.pocketCushionStep : TableLayout.rightPocketY - (float)Math.random() * TableLayout.pocketCushionStep;
     	return x;
     }
     
@@ -397,19 +397,19 @@ public class GameScreen implements belrizo.eyeball.Screen {
 		// A retry is allowed only below maxTries, with both balls on the active player's half
 		// (black at or left of the centre, white at or right of it) and both within centerRadius
 		// of the table centre. Each allowed retry uses up one try.
-		if(pushCount < Constants.maxTries &&
-				   (activeBall == 0 && balls[activeBall].projectile.position.x <= Constants.centerX &&
-					balls[waitingBall].projectile.position.x < Constants.centerX
-				|| (activeBall == 1 && balls[activeBall].projectile.position.x >= Constants.centerX
-					&& balls[waitingBall].projectile.position.x > Constants.centerX)))
+		if(pushCount < TableLayout.maxTries &&
+				   (activeBall == 0 && balls[activeBall].projectile.position.x <= TableLayout.centerX &&
+					balls[waitingBall].projectile.position.x < TableLayout.centerX
+				|| (activeBall == 1 && balls[activeBall].projectile.position.x >= TableLayout.centerX
+					&& balls[waitingBall].projectile.position.x > TableLayout.centerX)))
 		{
 			for(int i = 0; i < balls.length; i++)
 			{
 				// Ball distances from center of table
-				dx = (balls[i].projectile.position.x - Constants.centerX);
-				dy = (balls[i].projectile.position.y - Constants.centerY);
+				dx = (balls[i].projectile.position.x - TableLayout.centerX);
+				dy = (balls[i].projectile.position.y - TableLayout.startX);
 				distance = length(dx, dy);
-				if(distance > Constants.centerRadius) return false;
+				if(distance > TableLayout.railLength) return false;
 			}
 			
 			pushCount++;
@@ -428,9 +428,9 @@ public class GameScreen implements belrizo.eyeball.Screen {
         	// Each player power goes back to the start value
             for(int i = 0; i < balls.length; i++)
             {
-            	balls[i].maxPull = Constants.startPower;
+            	balls[i].maxPull = TableLayout.maxShotPower;
             	balls[i].energy = 0;
-            	scoreBars[i].setValue(Constants.startPower);
+            	scoreBars[i].setValue(TableLayout.maxShotPower);
             }
             
             resetIndicators();
@@ -466,7 +466,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 					// retry keeps the turn, and if none is allowed the turn passes.
 					if(balls[activeBall].maxPull <= 0)
 					{
-						score.addPoint(waitingBall);
+						score.a(waitingBall);
 						gameOver = true;
 						showMessage(DialogType.GAME, colorName(activeBall) + " ball is exhausted. " + colorName(waitingBall) + " ball won!");
 						playerTurn = 1;
@@ -519,9 +519,9 @@ public class GameScreen implements belrizo.eyeball.Screen {
 					// A ball in the opponent's hole scores for that opponent. The game ends only
 					// when the count equals winPoints exactly.
 					winner = (c0 == 1) ? waitingBall : activeBall;
-					score.addPoint(winner);
+					score.a(winner);
 					
-					if(score.counts[winner] == Constants.winPoints) 
+					if(score.counts[winner] == TableLayout.maxScore) 
 					{
 						gameOver = true;
 						resetIndicators();
@@ -531,7 +531,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 					{
 						showMessage(DialogType.INFO, colorName(winner) + " ball has gained a point.");
 						
-						if(c1 == 1) indicators[winner].restore();
+						if(c1 == 1) indicators[winner].increment();
 					}
 
 					// When the waiting ball fell, the scorer is the active player, who keeps the
@@ -561,7 +561,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 			for(int i = 0; i < balls.length; i++) 
 			{
 				balls[i].energy = 0;
-				indicators[i].setCurrent(i == activeBall);
+				indicators[i].setTapEnabled(i == activeBall);
 			}
 			
 			bonusPending = false;
@@ -577,7 +577,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 		else
 		{
 			// Display dotted lines that assist the aiming
-			if(indicators[activeBall].aiming)
+			if(indicators[activeBall].pressed)
 			{
 				if(aimer == null) aimer = new Aimer(this, balls[activeBall].projectile, AimMode.AIM);
 				aimer.setAngle(Math.toRadians(balls[activeBall].projectile.angle));
@@ -585,7 +585,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 			}
 			
 	        // Aiming bot for the black ball (1 PLAYER game)
-	        if(messageShown == false && Constants.gameMode == 2 && activeBall == 0)
+	        if(messageShown == false && TableLayout.startRound == 2 && activeBall == 0)
 	        {
 	        	// Scanning can take several frames; aiming starts only once aimer.done is set.
 	        	if(!scanned)
@@ -600,8 +600,8 @@ public class GameScreen implements belrizo.eyeball.Screen {
 						aimSpan = aimStart - aimBase;
 						// The scanned power is scaled by a random factor between aimFactorMin and
 						// aimFactorMax.
-						aimEnd = balls[0].powerToPull(aimer.result[1] * (Math.random() * (Constants.aimFactorMax - Constants.aimFactorMin) + Constants.aimFactorMin));
-						aimDelta = aimEnd - balls[0].slider.startValue;
+						aimEnd = balls[0].distanceAt(aimer.result[1] * (Math.random() * (TableLayout.mediumScale - TableLayout.unitScale) + TableLayout.unitScale));
+						aimDelta = aimEnd - balls[0].slider.outerRadius;
 						balls[0].slider.a(balls[0].aimX, balls[0].aimY);
 						aimTime = 0;
 						
@@ -610,20 +610,20 @@ public class GameScreen implements belrizo.eyeball.Screen {
 				}
 				else
 				{
-					if(aimTime < Constants.aimDuration)
+					if(aimTime < TableLayout.largeScale)
 					{
 						// First the stick turns from its current position
 						// towards the target angle
-						aimProgress = aimTime / Constants.aimDuration;
+						aimProgress = aimTime / TableLayout.largeScale;
 						balls[0].setAngle(aimBase + aimSpan * easeCurve(aimProgress, 1.2f));
 						
 						// Then the stick is pulled back
-						aimEnd = balls[0].slider.startValue + aimDelta * quartic(aimProgress);
-						balls[0].setPull(aimEnd);
+						aimEnd = balls[0].slider.outerRadius + aimDelta * quartic(aimProgress);
+						balls[0].computeTime(aimEnd);
 
 						// The slider follows the pull only while the shot energy stays below the
 						// player's maximum.
-						if(balls[0].energy < balls[0].maxPull) balls[0].slider.value = (float)aimEnd;
+						if(balls[0].energy < balls[0].maxPull) balls[0].slider.innerRadius = (float)aimEnd;
 						
 						aimTime += delta;
 					}
@@ -636,7 +636,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 						// Stick goes back to starting position
 						balls[0].setAngle(aimStart);
 						balls[0].slider.a(balls[0].restX, balls[0].restY);
-						balls[0].slider.value = balls[0].slider.startValue;
+						balls[0].slider.innerRadius = balls[0].slider.outerRadius;
 
 						// Then release the ball toward the target
 						balls[0].shoot(aimEnd);
@@ -690,19 +690,19 @@ public class GameScreen implements belrizo.eyeball.Screen {
 		}
 
 		// Put both balls back to their start positions
-		balls[0].placeAt(randomStartX(0), Constants.startY);
-        balls[1].placeAt(randomStartX(1), Constants.startY);
+		balls[0].placeProjectile(randomStartX(0), TableLayout.restBaseY);
+        balls[1].placeProjectile(randomStartX(1), TableLayout.restBaseY);
     }
 
 	// Resets the turn indicators
 	private void resetIndicators() 
     {
-		if(Constants.gameMode == 2) indicators[0].b(false); else indicators[0].b(true);
+		if(TableLayout.startRound == 2) indicators[0].b(false); else indicators[0].b(true);
 		
 		for(int i = 0; i < indicators.length; i++)
 		{
-			indicators[i].setCount(Constants.winPoints);
-			indicators[i].setCurrent(i == activeBall);
+			indicators[i].setValue(TableLayout.maxScore);
+			indicators[i].setTapEnabled(i == activeBall);
 		}
 	}
 	
@@ -718,11 +718,11 @@ public class GameScreen implements belrizo.eyeball.Screen {
 	public void a() 
 	{
 		com.badlogic.gdx.Gdx.d.a(stage);
-		this.game.getState().set(0);
+		this.game.getLauncher().accept(0);
 	}
 
 	@Override
-	public void render(float arg0) 
+	public void a(float arg0) 
 	{
 		com.badlogic.gdx.Gdx.g.glClearColor(0.1f, 0.3f, 0.2f, 1);
 		com.badlogic.gdx.Gdx.g.glClear(com.badlogic.gdx.Gdx.g.GL_COLOR_BUFFER_BIT);
@@ -737,32 +737,32 @@ public class GameScreen implements belrizo.eyeball.Screen {
 			if(!messageShown) elapsed += delta;
 			
 			// Running out of time ends the turn as if a shot had settled.
-			if(elapsed >= Constants.turnTime)
+			if(elapsed >= TableLayout.shotTimeLimit)
 			{
 				turnEnded = true;
-				timerBar.setTime(Constants.turnTime);
-				if(indicators[activeBall].aiming) {indicators[activeBall].expire(); aimer.dispose(); aimer = null;}
+				timerBar.setProgress(TableLayout.shotTimeLimit);
+				if(indicators[activeBall].pressed) {indicators[activeBall].reset(); aimer.dispose(); aimer = null;}
 			}
 			else
 			{
-				timerBar.setTime(elapsed);
+				timerBar.setProgress(elapsed);
 			}
 			update();
 		}
 		else
 		{
 			// Fill the time bar once the shot is released
-			if(timerBar.time < Constants.turnTime) timerBar.setTime(Constants.turnTime);
+			if(timerBar.progress < TableLayout.shotTimeLimit) timerBar.setProgress(TableLayout.shotTimeLimit);
 			
-			if(indicators[activeBall].aiming) indicators[activeBall].release();
+			if(indicators[activeBall].pressed) indicators[activeBall].decrement();
 			
 			// End dashed lines
 			if(aimer != null) aimer.dispose();
 			aimer = null;
 			
 			// Hide the turn indicators while the balls move
-			indicators[0].setCurrent(false);
-			indicators[1].setCurrent(false);
+			indicators[0].setTapEnabled(false);
+			indicators[1].setTapEnabled(false);
 			
 			// Run the physics for this frame
 			simulate(delta);
@@ -773,7 +773,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void a(int arg0, int arg1) {
 	}
 	
     /* Obstacles & balls */
@@ -812,13 +812,13 @@ public class GameScreen implements belrizo.eyeball.Screen {
 					// is pulled in.
 					if(s > 0)
 					{
-						bounceBall(p, s, -s * Constants.restitution, dx, dy);
+						bounceBall(p, s, -s * TableLayout.reboundDamping, dx, dy);
 						return true;
 					}
 					else
 					{
 						// Pull the ball towards the centre
-						double g = (b.radius - distance) * (Math.cos(Math.asin((b.radius - distance) / p.halfSize)) * Constants.pushForce / p.halfSize) * Constants.timeStep;
+						double g = (b.radius - distance) * (Math.cos(Math.asin((b.radius - distance) / p.halfSize)) * TableLayout.gravity / p.halfSize) * TableLayout.timeStep;
 						double hx = Math.cos(Math.toRadians(f + 180)) * g;
 						double hy = Math.sin(Math.toRadians(f + 180)) * g;
 						
@@ -834,7 +834,7 @@ public class GameScreen implements belrizo.eyeball.Screen {
         		// The ball is fully inside and falls in
         		else if((distance < (b.radius - p.halfSize)) && !balls[p.index].released)
         		{
-        			balls[p.index].sink();
+        			balls[p.index].release();
         			balls[p.index].shots = b.owner;
     			    stickSound = GameApp.bellSound.a(0.8f);
         		}
@@ -966,10 +966,10 @@ public class GameScreen implements belrizo.eyeball.Screen {
 				// Only a ball moving toward the wall bounces; one already leaving is left alone.
 				if(s > 0)
 				{
-					bounceBall(p, s, -s * Constants.restitution, dx, dy);
+					bounceBall(p, s, -s * TableLayout.reboundDamping, dx, dy);
 					// This is overwritten on every wall bounce, so only the last bounce decides
 					// the bonus.
-					bonusPending = (w.index == Constants.bonusWall && p.index == activeBall);
+					bonusPending = (w.index == TableLayout.selectedIndex && p.index == activeBall);
 					return true;
 				}
     		}
@@ -997,8 +997,8 @@ public class GameScreen implements belrizo.eyeball.Screen {
 			if(e0 + e1 > 0)
 			{
 				// Each ball receives the other's normal component, damped by restitution.
-				double s0 = Constants.restitution * -e1;
-				double s1 = -e0 * Constants.restitution;
+				double s0 = TableLayout.reboundDamping * -e1;
+				double s1 = -e0 * TableLayout.reboundDamping;
 				bounceBall(p1, e0, s0, dx, dy);
     			bounceBall(p2, e1, s1, -dx, -dy);
     			
@@ -1039,16 +1039,20 @@ public class GameScreen implements belrizo.eyeball.Screen {
 	 * activeBall and waitingBall are left as they are.
 	 */
 	public void reset() {
-		physics.reset();
-        walls = Constants.walls;
-        holes = Constants.holes;
-        bumpers = Constants.bumpers;
-        powerMeter.a(Constants.centerX - Constants.meterOffset, Constants.centerY - Constants.meterOffset);
-		scoreBars[0].a(Constants.leftBarX, Constants.barY);
-		scoreBars[1].a(Constants.rightBarX, Constants.barY);
+		physics.loadImage();
+		physics.b(TableLayout.tableSize, TableLayout.tableSize * physics.aspectRatio());
+        walls = TableLayout.cushions;
+        holes = TableLayout.innerCushions;
+        bumpers = TableLayout.pockets;
+        powerMeter.a(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
+		scoreBars[0].a(TableLayout.pocketInnerX, TableLayout.restY);
+		scoreBars[1].a(TableLayout.pocketInnerRightX, TableLayout.restY);
         resetIndicators();
-        score.clear();
+        score.a();
         if(aimer != null) {aimer.dispose(); aimer = null;}
+        // A bot aim in progress is dropped with its aimer.
+        scanned = false;
+        aimTime = 0;
         resetBalls();  
         // Being settled with zero energy keeps render() from simulating leftover motion.
         settled = true;

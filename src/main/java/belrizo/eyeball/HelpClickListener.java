@@ -15,7 +15,7 @@ class HelpClickListener extends com.badlogic.gdx.e.a.h {
         // Same change check as Home and Start, done before the help screen is shown.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
-            owner.game.gameScreen.release();
+            owner.game.gameScreen.reset();
         }
         owner.game.a(owner.game.helpScreen);
     }

@@ -16,7 +16,7 @@ class HomeClickListener extends com.badlogic.gdx.e.a.h {
         // way the result screen comes next.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
-            owner.game.gameScreen.release();
+            owner.game.gameScreen.reset();
         }
         owner.game.a(owner.game.resultScreen);
     }

@@ -18,14 +18,14 @@ public class IrisActor extends b_2 {
     public com.badlogic.gdx.graphics.b highlightColor;
     float[] points;
     /**
-     * Five outline points per unit of t.shotTimeLimit.
+     * Five outline points per unit of TableLayout.shotTimeLimit.
      */
     static int pointCount = 5;
     static double rightAngle = Math.toRadians(90);
     /**
      * A full timer spans 2π. Computed once at class load.
      */
-    static double angleStep = 2 * Math.PI / (t.shotTimeLimit * IrisActor.pointCount);
+    static double angleStep = 2 * Math.PI / (TableLayout.shotTimeLimit * IrisActor.pointCount);
     private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
 
 
@@ -36,7 +36,7 @@ public class IrisActor extends b_2 {
         pupilColor = new com.badlogic.gdx.graphics.b(0.69f, 0.6f, 0.3f, 1f);
         shadowColor = new com.badlogic.gdx.graphics.b(0.41f, 0.36f, 0.09f, 1f);
         rimColor = new com.badlogic.gdx.graphics.b(0.49f, 0.42f, 0.14f, 1f);
-        radius = t.ballRadius;
+        radius = TableLayout.ballRadius;
         innerRadius = radius * 0.8f;
 
     }
@@ -63,7 +63,7 @@ public class IrisActor extends b_2 {
      */
     public void setProgress(float elapsed) {
         progress = elapsed;
-        float currentValue = (t.shotTimeLimit - progress) * pointCount;
+        float currentValue = (TableLayout.shotTimeLimit - progress) * pointCount;
 
         // At 0.5 or below, including when elapsed passes the limit, no highlight is drawn.
         if (currentValue > 0.5f) {
@@ -80,7 +80,7 @@ public class IrisActor extends b_2 {
         shapeRenderer.a(batch.e());
         shapeRenderer.b(batch.f());
 
-        com.badlogic.gdx.h.g.glLineWidth(t.thinLineWidth);
+        com.badlogic.gdx.h.g.glLineWidth(TableLayout.thinLineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
         com.badlogic.gdx.h.g.glEnable(3042);
         com.badlogic.gdx.h.g.glBlendFunc(770, 771);
@@ -88,7 +88,7 @@ public class IrisActor extends b_2 {
         // Later fills paint over the base disc, so this order sets which colour shows.
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
         shapeRenderer.b();
-        shapeRenderer.a(t.centerX, t.startX, 0.0f);
+        shapeRenderer.a(TableLayout.centerX, TableLayout.startX, 0.0f);
         shapeRenderer.a(irisColor);
         shapeRenderer.a(0.0f, 0.0f, radius, 64);
         shapeRenderer.a(pupilColor);

@@ -33,6 +33,8 @@ public class Launcher extends e {
   public com.badlogic.gdx.graphics.b dangerFadedColor =
     new com.badlogic.gdx.graphics.b(1f, .1f, .3f, .3f);
   float anchorOffset;
+  // Slider positions while the bot aims and at rest; the constructor leaves the slider at (0, 0).
+  public float aimX, aimY, restX, restY;
 
   boolean released = false;
 

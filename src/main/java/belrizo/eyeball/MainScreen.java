@@ -36,23 +36,23 @@ public class MainScreen implements com.badlogic.gdx.s {
 
         // Passed as x coordinates to the buttons. railMargin 100 and innerMargin 10 give 100, 210,
         // 320 and 430.
-        this.buttonY1 = t.railMargin;
-        this.buttonY2 = t.railMargin * 2 + t.innerMargin;
-        this.buttonY3 = t.railMargin * 3 + t.innerMargin * 2;
-        this.buttonY4 = t.railMargin * 4 + t.innerMargin * 3;
+        this.buttonY1 = TableLayout.railMargin;
+        this.buttonY2 = TableLayout.railMargin * 2 + TableLayout.innerMargin;
+        this.buttonY3 = TableLayout.railMargin * 3 + TableLayout.innerMargin * 2;
+        this.buttonY4 = TableLayout.railMargin * 4 + TableLayout.innerMargin * 3;
 
         world = new Geometry();
 
 
         backgroundImage = new ScalableImage();
-        backgroundImage.loadImage("bg_title.jpg", t.tableSize);
+        backgroundImage.loadImage("bg_title.jpg", TableLayout.tableSize);
         backgroundImage.resetRegion();
         // Width fills tableSize and height keeps the crop's aspect. 1024 wide with ratio 0.75
         // gives 768.
-        backgroundImage.b(t.tableSize, t.tableSize * backgroundImage.aspectRatio());
+        backgroundImage.b(TableLayout.tableSize, TableLayout.tableSize * backgroundImage.aspectRatio());
 
         // Centres the image vertically. Screen 1280 and image 768 give 256.
-        titleY = (t.screenHeight - backgroundImage.p()) / 2f;
+        titleY = (TableLayout.screenHeight - backgroundImage.p()) / 2f;
 
         backgroundImage.a(0, titleY);
 
@@ -61,20 +61,20 @@ public class MainScreen implements com.badlogic.gdx.s {
         menuSpacing = backgroundImage.p() * 0.178f;
 
         // Circle of radius menuSpacing. Only background touches inside it start the game.
-        menuTrack = new Circle(world, new Point(world, t.tableSize / 2f, titleHeight), menuSpacing);
+        menuTrack = new Circle(world, new Point(world, TableLayout.tableSize / 2f, titleHeight), menuSpacing);
 
         backgroundImage.a(new BackgroundTouchListener(this));
 
-        exitButton = new MenuButton2(Screen.EXIT, buttonY1, t.playHeight);
+        exitButton = new MenuButton2(Screen.EXIT, buttonY1, TableLayout.playHeight);
         exitButton.a(new ExitButtonListener(this));
 
-        startButton = new MenuButton2(Screen.START, buttonY2, t.playHeight);
+        startButton = new MenuButton2(Screen.START, buttonY2, TableLayout.playHeight);
         startButton.a(new StartButtonListener2(this));
 
-        settingsButton = new MenuButton2(Screen.SETTINGS, buttonY3, t.playHeight);
+        settingsButton = new MenuButton2(Screen.SETTINGS, buttonY3, TableLayout.playHeight);
         settingsButton.a(new SettingsButtonListener2(this));
 
-        helpButton = new MenuButton2(Screen.HELP, buttonY4, t.playHeight);
+        helpButton = new MenuButton2(Screen.HELP, buttonY4, TableLayout.playHeight);
         helpButton.a(new HelpButtonListener(this));
 
         questionPanel = new QuestionPanel(Side.TOP);
@@ -103,7 +103,7 @@ public class MainScreen implements com.badlogic.gdx.s {
         // reveal the panel after a delay and make it clickable again
         questionPanel.a(new com.badlogic.gdx.e.a.a.j(com.badlogic.gdx.e.a.a.a_2.a(4.0f),
                 com.badlogic.gdx.e.a.a.a_2.a(1f, 1.2f), showAction));
-        game.getLauncher().a(0);
+        game.getLauncher().accept(0);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class MenuButton2 extends com.badlogic.gdx.e.a.e {
 
         iconSetPath = "icon_set_1.png";
 
-        padding = t.tableSize * 0.05f;
+        padding = TableLayout.tableSize * 0.05f;
         // 11/256 of the table size. For example, 1024 gives 44.
-        cellSize = t.tableSize * 0.04296875f;
+        cellSize = TableLayout.tableSize * 0.04296875f;
 
-        buttonWidth = t.railMargin * 0.45f;
+        buttonWidth = TableLayout.railMargin * 0.45f;
         buttonHeight = cellSize;
 
         // Any screen not listed keeps column 0 and row 0, the same cell as HOME.
@@ -54,7 +54,7 @@ public class MenuButton2 extends com.badlogic.gdx.e.a.e {
         }
 
         icon = new ScalableImage();
-        icon.loadImage(iconSetPath, t.tableSize, 3, 2);
+        icon.loadImage(iconSetPath, TableLayout.tableSize, 3, 2);
         icon.rescale(column, row);
         icon.b(padding, cellSize);
         icon.a(buttonWidth, buttonHeight);

@@ -74,7 +74,7 @@ public class MenuScreen implements com.badlogic.gdx.s {
 	@Override
 	public void a() {
 		com.badlogic.gdx.h.d.a(stage);
-		app.getLauncher().setScreenMode(3);
+		app.getLauncher().accept(3);
 	}
 
 	@Override

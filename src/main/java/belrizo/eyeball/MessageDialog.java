@@ -6,8 +6,8 @@ package belrizo.eyeball;
  */
 public class MessageDialog extends com.badlogic.gdx.e.a.e {
 
-	float buttonHeight = TableLayout.buttonHeight;
-	float buttonWidth = TableLayout.buttonWidth;
+	float buttonHeight = TableLayout.smallHoleWidth;
+	float buttonWidth = TableLayout.holeWidth;
 	float buttonSpacing = TableLayout.tableSize * 0.02f;
 	float padding = TableLayout.tableSize * 0.05f;
 	float centerX = TableLayout.tableSize / 2.0f;
@@ -22,11 +22,11 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 	float textY;
 	float buttonY;
 	float borderWidth;
-	EdgeBar edgeBar;
+	QuestionPanel edgeBar;
 	float boxWidth;
 	float boxX;
 	float firstButtonX;
-	public DialogButton[] buttons;
+	public Button[] buttons;
 	com.badlogic.gdx.graphics.b fillColor;
 	com.badlogic.gdx.graphics.b borderColor;
 	com.badlogic.gdx.graphics.b textColor;
@@ -36,7 +36,7 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 
 	public MessageDialog(DialogType type, String message) {
 		this.message = message;
-		font = FontManager.messageFont;
+		font = FontManager.triviaBook18;
 		TableLayout.drawBatch.a(font, this.message);
 		textWidth = TableLayout.drawBatch.b_3;
 		textHeight = TableLayout.drawBatch.c_3;
@@ -58,8 +58,8 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 				boxWidth = textWidth < buttonWidth ? buttonWidth + padding * 2.0f : textWidth + padding * 2.0f;
 				boxX = centerX - boxWidth / 2.0f;
 				firstButtonX = centerX - buttonWidth / 2.0f;
-				buttons = new DialogButton[1];
-				buttons[0] = new DialogButton("OK", FontManager.buttonFont, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+				buttons = new Button[1];
+				buttons[0] = new Button("OK", FontManager.triviaMedium18, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
 						com.badlogic.gdx.graphics.b.s);
 				fillColor = new com.badlogic.gdx.graphics.b(0.8f, 0.8f, 0.75f, 1.0f);
 				borderColor = new com.badlogic.gdx.graphics.b(0.9f, 0.9f, 0.85f, 1.0f);
@@ -81,11 +81,11 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 				// e.g. centerX 320, width 100, spacing 10 gives 215 and 325.
 				firstButtonX = centerX - buttonWidth - buttonSpacing / 2.0f;
 				secondButtonX = centerX + buttonSpacing / 2.0f;
-				buttons = new DialogButton[2];
-				buttons[0] = new DialogButton("Rematch", FontManager.buttonFont, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+				buttons = new Button[2];
+				buttons[0] = new Button("Rematch", FontManager.triviaMedium18, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
 						com.badlogic.gdx.graphics.b.s);
 				buttons[0].a("butRematch");
-				buttons[1] = new DialogButton("Exit", FontManager.buttonFont, secondButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
+				buttons[1] = new Button("Exit", FontManager.triviaMedium18, secondButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
 						com.badlogic.gdx.graphics.b.s);
 				buttons[1].a("butExit");
 				fillColor = new com.badlogic.gdx.graphics.b(0.0f, 0.46f, 0.6f, 1.0f);
@@ -104,7 +104,18 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 			default:
 				break;
 		}
-		edgeBar = new EdgeBar(EdgeSide.BOTTOM);
+		edgeBar = new QuestionPanel(Side.BOTTOM);
 		b(edgeBar);
+	}
+
+	/**
+	 * Takes the dialog off the stage, so it no longer shows or catches touches.
+	 */
+	public void hide() {
+		d();
+	}
+
+	public void close() {
+		hide();
 	}
 }

@@ -55,6 +55,13 @@ public class Needle extends b_2 {
 	    this.angle = angle;
 	}
 
+	/**
+	 * Turns the actor itself, so touch coordinates in AimListener turn with the needle.
+	 */
+	public void updateAngle(float angle) {
+		f(angle);
+	}
+
 	public void setState(ShotState state) {
 		// The fade colors repeat the hue at alpha 0.5 when active and 0.3 otherwise.
 		if (state == ShotState.ACTIVE) {

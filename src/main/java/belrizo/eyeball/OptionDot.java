@@ -52,6 +52,6 @@ public class OptionDot extends b_2 {
 	public void setSelected(boolean status) {
 		// Called for every dot on each MenuScreen render.
 		dotSize = status? largeSize : smallSize;
-		dotColor = status? TableLayout.PURE_WHITE : TableLayout.GHOST_WHITE;
+		dotColor = status? TableLayout.pureWhite : TableLayout.ghostWhite;
 	}
 }

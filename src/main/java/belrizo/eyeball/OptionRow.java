@@ -22,7 +22,7 @@ public class OptionRow extends com.badlogic.gdx.e.a.e {
 		// minus one margin.
 		float labelWidth = TableLayout.innerWidth / 2 - TableLayout.railMargin * 2;
 		titleLabel = new com.badlogic.gdx.e.a.b.b(
-			title, new com.badlogic.gdx.e.a.b.c(titleFont, TableLayout.DARK_FELT_GREEN)
+			title, new com.badlogic.gdx.e.a.b.c(titleFont, TableLayout.darkFeltGreen)
 		);
 		titleLabel.a(10);
 		titleLabel.a(true);
@@ -36,7 +36,7 @@ public class OptionRow extends com.badlogic.gdx.e.a.e {
 		titleLabel.a(TableLayout.railMargin, currentY);
 		b(titleLabel);
 		valueLabel = new com.badlogic.gdx.e.a.b.b(
-			value, new com.badlogic.gdx.e.a.b.c(valueFont, TableLayout.DARK_FELT_GREEN)
+			value, new com.badlogic.gdx.e.a.b.c(valueFont, TableLayout.darkFeltGreen)
 		);
 		valueLabel.a(10);
 		valueLabel.a(true);
@@ -49,19 +49,19 @@ public class OptionRow extends com.badlogic.gdx.e.a.e {
 		b(valueLabel);
 		float valueY = currentY;
 		detailBox = new ScalableImage();
-		detailBox.load(pictureFile, TableLayout.tableSize);
-		detailBox.build();
+		detailBox.loadImage(pictureFile, TableLayout.tableSize);
+		detailBox.resetRegion();
 		float boxWidth = TableLayout.centerBandWidth;
 		// Height is the aspect ratio times the width. For example, width 200 and ratio 0.75 give
 		// 150.
-		float boxHeight = detailBox.getAspectRatio() * boxWidth;
+		float boxHeight = detailBox.aspectRatio() * boxWidth;
 		currentY = valueY - boxHeight - TableLayout.railMargin * 0.4f;
 		detailBox.b(boxWidth, boxHeight);
 		detailBox.a(TableLayout.railMargin, currentY);
 		b(detailBox);
 		labelWidth = TableLayout.innerWidth / 2 - TableLayout.railMargin;
 		hintLabel = new com.badlogic.gdx.e.a.b.b(
-			hint, new com.badlogic.gdx.e.a.b.c(hintFont, TableLayout.GHOST_WHITE)
+			hint, new com.badlogic.gdx.e.a.b.c(hintFont, TableLayout.ghostWhite)
 		);
 		hintLabel.a(10);
 		hintLabel.a(true);

@@ -20,6 +20,6 @@ class PanelClickListener extends com.badlogic.gdx.e.a.h {
 
     @Override
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        com.badlogic.gdx.h.f.a(t.storeUrl);
+        com.badlogic.gdx.h.f.a(TableLayout.storeUrl);
     }
 }

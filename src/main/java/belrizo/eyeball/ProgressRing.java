@@ -16,9 +16,9 @@ public class ProgressRing extends b_2 {
     float[] innerPoints;
     static double rightAngle = Math.toRadians(90);
     /**
-     * Computed once at class load. Later changes to t.maxShotPower are not seen.
+     * Computed once at class load. Later changes to TableLayout.maxShotPower are not seen.
      */
-    static double angleStep = 2 * Math.PI / t.maxShotPower;
+    static double angleStep = 2 * Math.PI / TableLayout.maxShotPower;
     private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
 
 
@@ -27,7 +27,7 @@ public class ProgressRing extends b_2 {
         this.radius = radius;
         // The second ring is 1.2 times the main radius, so it lies outside the main ring.
         this.innerRadius = this.radius * 1.2f;
-        setProgress(t.maxShotPower);
+        setProgress(TableLayout.maxShotPower);
         this.color = color;
     }
 
@@ -55,12 +55,12 @@ public class ProgressRing extends b_2 {
      */
     public void setProgress(float progress) {
         this.progress = progress;
-        if (this.progress > t.maxShotPower) {
+        if (this.progress > TableLayout.maxShotPower) {
             // Excess over the maximum goes on the second ring. Max 100 and progress 130 give 30
             // points there, and progress is then held at 100.
-            int innerCount = Math.round(this.progress - t.maxShotPower);
+            int innerCount = Math.round(this.progress - TableLayout.maxShotPower);
             innerPoints = buildRingVertices(innerCount, this.innerRadius);
-            this.progress = this.progress - (this.progress - t.maxShotPower);
+            this.progress = this.progress - (this.progress - TableLayout.maxShotPower);
         } else innerPoints = null;
         // At 0.5 or below no outer ring is built, and then the second ring is not drawn either.
         if (this.progress > 0.5f) {
@@ -78,7 +78,7 @@ public class ProgressRing extends b_2 {
         shapeRenderer.b(batch.f());
 
 
-        com.badlogic.gdx.h.g.glLineWidth(t.lineWidth);
+        com.badlogic.gdx.h.g.glLineWidth(TableLayout.lineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
         com.badlogic.gdx.h.g.glEnable(3042);
         com.badlogic.gdx.h.g.glBlendFunc(770, 771);

@@ -42,7 +42,8 @@ class PullListener extends h {
   @Override
   public boolean a(f event, float x, float y,
       int pointer, int button) {
-    return this.owner.slider.isEnabled()
+    this.pullDistance = 0;
+    return this.owner.slider.l()
       && !((TableLayout.startRound == 2) && (GameScreen.activeBall == 0));
   }
 
@@ -51,7 +52,7 @@ class PullListener extends h {
     // reset the slider and shoot if it was pulled past its rest radius
     this.owner.slider.innerRadius = this.owner.slider.outerRadius;
     this.owner.slider.setColors(this.owner.sliderColor, this.owner.sliderFadedColor);
-    // pullDistance keeps the last drag value, so a release shoots only after a drag past the rest
+    // pullDistance is cleared on touch-down, so a release shoots only after a drag past the rest
     // radius, and only for the active ball.
     if (this.pullDistance > this.owner.slider.outerRadius) {
       if (this.owner.projectile.index == GameScreen.activeBall) {

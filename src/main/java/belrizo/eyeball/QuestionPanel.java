@@ -25,23 +25,23 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
     public QuestionPanel(Side side) {
         this.answer = "Xxx";
 
-        promptColor = am.triviaMedium16;
-        answerColor = am.triviaBook12;
+        promptColor = FontManager.triviaMedium16;
+        answerColor = FontManager.triviaBook12;
 
         // Only the TOP panel shifts its content up, by the band height minus the pocket depth.
         // Other sides start at 0.
-        topOffset = side == Side.TOP ? t.narrowBandWidth - t.pocketDepth : 0;
+        topOffset = side == Side.TOP ? TableLayout.narrowBandWidth - TableLayout.pocketDepth : 0;
 
-        margin = t.railMargin * 0.5f;
-        gap = t.railMargin * 0.2f;
+        margin = TableLayout.railMargin * 0.5f;
+        gap = TableLayout.railMargin * 0.2f;
 
-        panelX = side == Side.TOP ? t.tableSize - t.wideBandWidth - margin : (t.tableSize - t.wideBandWidth) / 2f;
-        panelY = side == Side.TOP ? t.screenHeight - t.narrowBandWidth - margin : margin;
+        panelX = side == Side.TOP ? TableLayout.tableSize - TableLayout.wideBandWidth - margin : (TableLayout.tableSize - TableLayout.wideBandWidth) / 2f;
+        panelY = side == Side.TOP ? TableLayout.screenHeight - TableLayout.narrowBandWidth - margin : margin;
 
-        background = new FilledRectActor(t.wideBandWidth, t.pocketDepth, topOffset, t.shadowBlack);
+        background = new FilledRectActor(TableLayout.wideBandWidth, TableLayout.pocketDepth, topOffset, TableLayout.shadowBlack);
 
 
-        answerLabel = new com.badlogic.gdx.e.a.b.b(answer, new com.badlogic.gdx.e.a.b.c(answerColor, t.ghostWhite));
+        answerLabel = new com.badlogic.gdx.e.a.b.b(answer, new com.badlogic.gdx.e.a.b.c(answerColor, TableLayout.ghostWhite));
         answerLabel.a(12);
         answerLabel.H();
         // Measured while the label still holds the placeholder "Xxx". The prompt is stacked above
@@ -49,7 +49,7 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
         float answerHeight = answerLabel.p();
         answerLabel.a(margin, topOffset + gap);
 
-        promptLabel = new com.badlogic.gdx.e.a.b.b(prompt, new com.badlogic.gdx.e.a.b.c(promptColor, t.skyBlue));
+        promptLabel = new com.badlogic.gdx.e.a.b.b(prompt, new com.badlogic.gdx.e.a.b.c(promptColor, TableLayout.skyBlue));
         promptLabel.a(12);
         promptLabel.H();
         // The prompt sits one answer-height above the answer, so the answer is the lower line.
@@ -57,12 +57,12 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
 
 
         icon = new ScalableImage();
-        icon.loadImage("ebaf_icon.png", t.tableSize);
+        icon.loadImage("ebaf_icon.png", TableLayout.tableSize);
         icon.resetRegion();
-        icon.b(t.narrowBandWidth, t.narrowBandWidth);
+        icon.b(TableLayout.narrowBandWidth, TableLayout.narrowBandWidth);
         // Right-aligns the square icon inside the panel width, leaving one margin at the right
         // edge.
-        float iconX = t.wideBandWidth - t.narrowBandWidth - margin;
+        float iconX = TableLayout.wideBandWidth - TableLayout.narrowBandWidth - margin;
         float iconY = 0;
         icon.a(iconX, iconY);
 
@@ -73,7 +73,7 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
 
         a(new PanelClickListener(this));
 
-        b(t.wideBandWidth, t.narrowBandWidth);
+        b(TableLayout.wideBandWidth, TableLayout.narrowBandWidth);
         a(panelX, panelY);
 
 
@@ -83,11 +83,11 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
     }
 
     public void randomizeQuestion() {
-        // Gives 0 to 4, so t.adTexts needs at least five rows. 0 and 4 come up half as often as 1
+        // Gives 0 to 4, so TableLayout.adTexts needs at least five rows. 0 and 4 come up half as often as 1
         // to 3.
         int n = (int) Math.round(Math.random() * 4);
-        prompt = t.adTexts[n][0];
-        answer = t.adTexts[n][1];
+        prompt = TableLayout.adTexts[n][0];
+        answer = TableLayout.adTexts[n][1];
         promptLabel.a((CharSequence) prompt);
         answerLabel.a((CharSequence) answer);
     }

@@ -13,7 +13,7 @@ class RevealTimerAction extends com.badlogic.gdx.e.a.a_2 {
      */
     @Override
     public boolean a(float delta) {
-        panel.header.a(true);
+        panel.header.setActive(true);
         return true;
     }
 }

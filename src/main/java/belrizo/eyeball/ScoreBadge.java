@@ -19,12 +19,12 @@ public class ScoreBadge extends com.badlogic.gdx.e.a.e {
 
         numberText = "";
         // Actor is 2×size square, matching a ring of radius size.
-        size = t.borderWidth;
+        size = TableLayout.borderWidth;
         b(size * 2, size * 2);
-        labelColor = am.tradeGothic20;
-        numberLabel = new com.badlogic.gdx.e.a.b.b(numberText, new com.badlogic.gdx.e.a.b.c(labelColor, t.ghostWhite));
-        ring = new ProgressRing(size, t.ghostWhite);
-        badge = new Ruler(size * 0.5f, t.ghostWhite);
+        labelColor = FontManager.tradeGothic20;
+        numberLabel = new com.badlogic.gdx.e.a.b.b(numberText, new com.badlogic.gdx.e.a.b.c(labelColor, TableLayout.ghostWhite));
+        ring = new ProgressRing(size, TableLayout.ghostWhite);
+        badge = new Ruler(size * 0.5f, TableLayout.ghostWhite);
 
         b(ring);
         b(badge);
@@ -37,8 +37,8 @@ public class ScoreBadge extends com.badlogic.gdx.e.a.e {
         numberText = Integer.toString(count);
         numberLabel.a((CharSequence) numberText);
         // Measures the text width so the label can be centred horizontally.
-        t.drawBatch.a(labelColor, numberText);
-        float numberWidth = t.drawBatch.b_3;
+        TableLayout.drawBatch.a(labelColor, numberText);
+        float numberWidth = TableLayout.drawBatch.b_3;
         // For example, size 40 and text width 24 give labelX 28.
         labelX = size - numberWidth / 2;
         labelY = size;

@@ -35,7 +35,7 @@ public class ScoreDisplay extends com.badlogic.gdx.e.a.e {
         blackColor = new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 0.6f);
 
         width = TableLayout.centerX;
-        height = TableLayout.rowHeight;
+        height = TableLayout.rackX;
         // The gap between the colon and each score is 1.2% of the table size; with a table size of
         // 1000 that is 12.
         gap = TableLayout.tableSize * 0.012f;

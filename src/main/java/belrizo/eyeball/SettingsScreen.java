@@ -87,7 +87,7 @@ public class SettingsScreen implements com.badlogic.gdx.s {
         savedScoreLimit = TableLayout.maxScore;
         savedTableCount = TableLayout.startLevel;
         savedOpponentCount = TableLayout.startRound;
-        game.getLauncher().a(3);
+        game.getLauncher().accept(3);
         com.badlogic.gdx.h.d.a(stage);
     }
 

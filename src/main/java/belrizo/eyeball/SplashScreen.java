@@ -38,7 +38,7 @@ public class SplashScreen implements com.badlogic.gdx.s {
 			blinkAction
 		));
 
-		game.getLauncher().setScreenMode(2);
+		game.getLauncher().accept(2);
 		timer = TableLayout.maxEnergy;
 	}
 

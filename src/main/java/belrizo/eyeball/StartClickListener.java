@@ -16,7 +16,7 @@ class StartClickListener extends com.badlogic.gdx.e.a.h {
         // change the existing game screen is shown again.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
-            owner.game.gameScreen.release();
+            owner.game.gameScreen.reset();
             owner.game.a(owner.game.menuScreen);
         } else {
             owner.game.a(owner.game.gameScreen);
