@@ -2,9 +2,10 @@ package belrizo.eyeball;
 
 /**
  * Predicts the path of a ball. The centre is traced as a ray against the inner cushions (walls
- * offset by the ball's half size), rebounds as in bounceBall and ends in a pocket or at the other
- * ball. AIM shows the path as lines and a ghost ball at the contact; SCAN sweeps directions for
- * the bot over several frames and leaves the best shot in result.
+ * offset by the ball's half size) and the rounded cushion ends, rebounds as in bounceBall and
+ * ends in a pocket or at the other ball. AIM shows the path as lines and a ghost ball at the
+ * contact; SCAN sweeps directions for the bot over several frames and leaves the best in result.
+ * Both modes add their hidden lines and marker to the stage, so either can show a path.
  */
 class Aimer {
 
@@ -21,27 +22,22 @@ class Aimer {
 	com.badlogic.gdx.graphics.b[] colors;
 	Marker marker;
 
-	// the last trace
+	// the last trace: its points, how it ended, and the distance the ball needs to run it
 	Point[] path;
-	int count;         // segments in path
-	int pocket;        // owner of the pocket the path ends in, or -1
-	Point contact;     // ghost-ball centre at the other ball, or null
-	double dirX, dirY; // direction of the last segment
-	double travel;     // distance the ball must be given to cover the path
-	double keep;       // share of that distance left after the rebounds so far
-	Point hit;         // nearest obstacle point of the segment being traced
-	double reach;      // and its distance
+	int count, pocket;    // segments; owner of the pocket it ends in, or -1
+	Point contact;        // ghost-ball centre at the other ball, or null
+	double dirX, dirY;    // direction of the last segment
+	double travel, keep;  // distance to give the ball; share of it left after the rebounds
+	Point hit;            // nearest obstacle point of the segment being traced,
+	double reach, normalX, normalY; // its distance and the surface normal there
+	static final int OPEN = 0, WALL = 1, POCKET = 2, BALL = 3;
+	static final double NUDGE = 0.01; // px off a surface after a rebound
 
 	// scan: a coarse sweep of directions, then a fine one around the best of them
 	static final int SWEEP = 360, REFINE = 100;
-	static final double NUDGE = 0.01; // px off a surface after a rebound
 	int step;
 	double bestScore, bestAngle, bestTravel, center;
 
-	/**
-	 * Both modes add their (hidden) lines and marker to the stage, so an aimer left over from a
-	 * scan can still show a path.
-	 */
 	Aimer(GameScreen screen, Projectile ball, AimMode mode) {
 		this.screen = screen;
 		this.ball = ball;
@@ -53,28 +49,22 @@ class Aimer {
 		for(int i = 0; i <= n; i++) {
 			colors[i] = new com.badlogic.gdx.graphics.b(TableLayout.dangerRed);
 			colors[i].L = 1f - 0.75f * i / n;
-		}
-		for(int i = 0; i < n; i++) {
-			lines[i] = new LineIndicator();
-			screen.stage.b(lines[i]);
+			if(i < n) {
+				lines[i] = new LineIndicator();
+				screen.stage.b(lines[i]);
+			}
 		}
 		marker = new Marker();
 		screen.stage.b(marker);
 		reset();
 	}
 
-	void setAngle(double radians) {
-		angle = radians;
-	}
+	void setAngle(double radians) { angle = radians; }
 
 	void showPath() {
 		trace(ball.position.x, ball.position.y, Math.cos(angle), Math.sin(angle), other(), lines.length);
 		for(int i = 0; i < lines.length; i++) {
-			if(i < count) {
-				lines[i].a(path[i], path[i + 1], colors[i], colors[i + 1]);
-			} else {
-				lines[i].a();
-			}
+			if(i < count) lines[i].a(path[i], path[i + 1], colors[i], colors[i + 1]); else lines[i].a();
 		}
 		if(contact != null) marker.showAt(contact); else marker.hide();
 	}
@@ -84,16 +74,16 @@ class Aimer {
 	 * steps across one coarse step either side of the best. Sets done and result after the last.
 	 */
 	void scan() {
+		double coarse = 2 * Math.PI / SWEEP;
 		for(int i = 0; i < TableLayout.frameLimit && !done; i++, step++) {
 			if(step == 0) {
 				// fallback: straight at the other ball
-				Projectile o = other();
+				Point o = other();
 				bestScore = 4 * TableLayout.maxDistance;
 				bestAngle = (o == null)? Math.toRadians(ball.angle)
-					: Math.atan2(o.position.y - ball.position.y, o.position.x - ball.position.x);
+					: Math.atan2(o.y - ball.position.y, o.x - ball.position.x);
 				bestTravel = TableLayout.tableSize;
 			}
-			double coarse = 2 * Math.PI / SWEEP;
 			if(step == SWEEP) center = bestAngle;
 			if(step < SWEEP) {
 				consider(step * coarse);
@@ -101,7 +91,7 @@ class Aimer {
 				consider(center + coarse * (2.0 * (step - SWEEP) / (REFINE - 1) - 1));
 			} else {
 				done = true;
-				// degrees, taken the short way round from the arrow
+				// degrees, the short way round from the arrow
 				result[0] = ball.angle + Math.IEEEremainder(Math.toDegrees(bestAngle) - ball.angle, 360);
 				result[1] = bestTravel;
 			}
@@ -117,41 +107,37 @@ class Aimer {
 	}
 
 	void dispose() {
-		for(LineIndicator line : lines) {
-			line.a();
-			line.d();
-		}
-		marker.hide();
+		reset();
+		for(LineIndicator line : lines) line.d();
 		marker.d();
 	}
 
-	// The other ball, or null once it has fallen
-	private Projectile other() {
+	// Centre of the other ball, or null once it has fallen
+	private Point other() {
 		Launcher l = screen.balls[1 - ball.index];
-		return l.released ? null : l.projectile;
+		return l.released ? null : new Point(geometry, l.projectile.position.x, l.projectile.position.y);
 	}
 
 	/**
-	 * Scores one direction for the bot, lower is better: its ball hits the other one, which runs
-	 * into the bot's own pocket (ranked by how central, then by the distance needed); then the
-	 * other hits, by how close the other ball passes that pocket; then no hit; then a pocket first.
+	 * Scores one direction for the bot, lower is better: first the hits that send the other ball
+	 * into the bot's own pocket (by how central, then by the distance needed), then other hits (by
+	 * how close the other ball passes that pocket), then misses, then the bot's ball in a pocket.
 	 */
 	private void consider(double a) {
-		double big = TableLayout.maxDistance;
-		Projectile o = other();
+		double big = TableLayout.maxDistance, score, total = TableLayout.tableSize;
+		Point o = other();
 		trace(ball.position.x, ball.position.y, Math.cos(a), Math.sin(a), o, path.length - 1);
-		double score = (pocket < 0)? 4 * big : 5 * big;
-		double total = TableLayout.tableSize;
-		if(contact != null) {
+		if(contact == null) {
+			score = (pocket < 0)? 4 * big : 5 * big;
+		} else {
 			Point g = contact;
-			double inX = dirX, inY = dirY, bTravel = travel, bKeep = keep;
-			Bumper goal = screen.bumpers[0].owner == ball.index ? screen.bumpers[0] : screen.bumpers[1];
+			double bTravel = travel, bKeep = keep;
+			Bumper goal = (screen.bumpers[0].owner == ball.index)? screen.bumpers[0] : screen.bumpers[1];
 			// the other ball leaves along the line of centres with the damped normal speed
-			double ux = o.position.x - g.x, uy = o.position.y - g.y, ul = Math.hypot(ux, uy);
-			ux /= ul;
-			uy /= ul;
-			double cos = Math.max(0.05, inX * ux + inY * uy);
-			trace(o.position.x, o.position.y, ux, uy, null, path.length - 1);
+			double ux = o.x - g.x, uy = o.y - g.y, ul = Math.hypot(ux, uy);
+			double share = TableLayout.reboundDamping * Math.max(0.05, (dirX * ux + dirY * uy) / ul);
+			// the bot's ball, just past the contact, may still be in its way
+			trace(o.x, o.y, ux / ul, uy / ul, g, path.length - 1);
 			double need = TableLayout.tableSize / 2;
 			if(pocket == ball.index) {
 				need = travel + goal.radius / keep;
@@ -162,17 +148,11 @@ class Aimer {
 				for(int i = 0; i < count; i++) near = Math.min(near, gap(path[i], path[i + 1], goal, false));
 				score += near;
 			}
-			// distance scales with energy squared: the hit passes on cos * damping of the speed
-			double share = TableLayout.reboundDamping * cos;
+			// the run left scales with the energy squared; a pot that would burn much of the
+			// energy store ranks as a plain hit, and a shorter shot wins a tie
 			total = bTravel + need / (share * share * bKeep);
-			if(score < big) score += 0.01 * Math.min(total, big);
-			// the bot's ball goes on along the tangent; it must not drop into the other pocket
-			double tx = inX - (inX * ux + inY * uy) * ux, ty = inY - (inX * ux + inY * uy) * uy;
-			double tl = Math.hypot(tx, ty);
-			if(tl > 1e-6) {
-				trace(g.x, g.y, tx / tl, ty / tl, null, path.length - 1);
-				if(pocket >= 0 && pocket != ball.index) score += 2 * big;
-			}
+			if(score < big && total > 8 * TableLayout.tableSize) score += big;
+			score += 0.01 * Math.min(total, big);
 		}
 		if(score < bestScore) {
 			bestScore = score;
@@ -191,10 +171,9 @@ class Aimer {
 
 	/**
 	 * Traces a ball centre from (x, y) along the unit vector (dx, dy) for up to max segments. It
-	 * rebounds off screen.holes and stops at a pocket, at the other ball (if not null) or when
-	 * nothing is ahead, leaving the points in path and the outcome in the fields above.
+	 * stops in a pocket, at the ball centred on other (if not null) or when nothing is ahead.
 	 */
-	private void trace(double x, double y, double dx, double dy, Projectile other, int max) {
+	private void trace(double x, double y, double dx, double dy, Point other, int max) {
 		Point from = new Point(geometry, x, y);
 		path[0] = from;
 		count = 0;
@@ -207,66 +186,47 @@ class Aimer {
 				new Point(geometry, x + dx * TableLayout.maxDistance, y + dy * TableLayout.maxDistance));
 			hit = ray.pointB;
 			reach = TableLayout.maxDistance;
-			boolean wall = false, ballHit = false;
-			int owner = -1;
-			double nx = 0, ny = 0;
+			int kind = OPEN, owner = -1;
 			for(HitArea w : screen.holes) {
 				if(w.shape == CornerStyle.FLAT) {
 					Line side = new Line(geometry, new Point(geometry, w.x1, w.y1), new Point(geometry, w.x2, w.y2));
 					if(nearer(from, new Point[] { geometry.intersectSegments(ray, side) })) {
-						nx = side.coefA;
-						ny = side.coefB;
-						wall = true;
-						owner = -1;
-						ballHit = false;
+						normalX = side.coefA;
+						normalY = side.coefB;
+						kind = WALL;
 					}
-				} else {
-					Circle c = new Circle(geometry, new Point(geometry, w.originX, w.originY), w.radius);
-					// partial arcs are clipped to their angles, as in collideWall
-					if(nearer(from, w.enabled ? geometry.clipSegmentCircle(ray, c, w.startAngle, w.sweepAngle)
-							: geometry.clipCircleSegment(ray, c))) {
-						nx = hit.x - w.originX;
-						ny = hit.y - w.originY;
-						wall = true;
-						owner = -1;
-						ballHit = false;
-					}
+				} else if(circle(from, ray, w.originX, w.originY, w.radius, w.enabled ? w : null)) {
+					kind = WALL; // a partial arc only within its angles, as in collideWall
+				}
+			}
+			// ends of segments and arcs, which collideWall rounds by the half size
+			for(HitArea w : screen.walls) {
+				if(w.shape == CornerStyle.FLAT || w.enabled) {
+					if(circle(from, ray, w.x1, w.y1, ball.halfSize, null)) kind = WALL;
+					if(circle(from, ray, w.x2, w.y2, ball.halfSize, null)) kind = WALL;
 				}
 			}
 			for(Bumper b : screen.bumpers) {
-				if(nearer(from, geometry.clipCircleSegment(ray,
-						new Circle(geometry, new Point(geometry, b.centerX, b.centerY), b.radius)))) {
+				if(circle(from, ray, b.centerX, b.centerY, b.radius, null)) {
+					kind = POCKET;
 					owner = b.owner;
-					wall = false;
-					ballHit = false;
 				}
 			}
 			// the ghost ball: centres two half sizes apart; a ball already touching is passed
-			if(other != null) {
-				Circle c = new Circle(geometry, new Point(geometry, other.position.x, other.position.y),
-					other.halfSize + ball.halfSize);
-				if(!c.contains(from) && nearer(from, geometry.clipCircleSegment(ray, c))) {
-					ballHit = true;
-					wall = false;
-					owner = -1;
-				}
+			if(other != null && geometry.distance(from, other) >= 2 * ball.halfSize
+					&& circle(from, ray, other.x, other.y, 2 * ball.halfSize, null)) {
+				kind = BALL;
 			}
 			travel += reach / keep;
 			path[++count] = hit;
 			dirX = dx;
 			dirY = dy;
-			if(ballHit) {
-				contact = hit;
-			}
-			if(!wall) {
-				pocket = owner;
-				return;
-			}
+			if(kind == BALL) contact = hit;
+			if(kind == POCKET) pocket = owner;
+			if(kind != WALL) return;
 			// rebound: the normal part turns back, damped as in bounceBall; the speed lost there
-			// shortens what is left of the run by its square
-			double len = Math.hypot(nx, ny);
-			nx /= len;
-			ny /= len;
+			// shortens the rest of the run by its square
+			double len = Math.hypot(normalX, normalY), nx = normalX / len, ny = normalY / len;
 			double dn = dx * nx + dy * ny;
 			dx -= (1 + TableLayout.reboundDamping) * dn * nx;
 			dy -= (1 + TableLayout.reboundDamping) * dn * ny;
@@ -282,18 +242,25 @@ class Aimer {
 		}
 	}
 
-	// Keeps the nearest of the points that lies ahead of from; true if it beat the previous one
+	// Tests a circle, clipped to the angles of arc if given; a nearer hit sets the normal
+	private boolean circle(Point from, Line ray, double cx, double cy, double r, HitArea arc) {
+		Circle c = new Circle(geometry, new Point(geometry, cx, cy), r);
+		if(!nearer(from, (arc != null)? geometry.clipSegmentCircle(ray, c, arc.startAngle, arc.sweepAngle)
+				: geometry.clipCircleSegment(ray, c))) return false;
+		normalX = hit.x - cx;
+		normalY = hit.y - cy;
+		return true;
+	}
+
+	// Keeps the nearest of the points ahead of from; true if one beat the previous nearest
 	private boolean nearer(Point from, Point[] points) {
 		boolean found = false;
-		if(points != null) {
-			for(Point p : points) {
-				if(p == null) continue;
-				double d = geometry.distance(from, p);
-				if(d > NUDGE / 2 && d < reach) {
-					reach = d;
-					hit = p;
-					found = true;
-				}
+		for(int i = 0; points != null && i < points.length; i++) {
+			double d = (points[i] == null)? 0 : geometry.distance(from, points[i]);
+			if(d > NUDGE / 2 && d < reach) {
+				reach = d;
+				hit = points[i];
+				found = true;
 			}
 		}
 		return found;

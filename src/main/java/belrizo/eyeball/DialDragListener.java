@@ -35,10 +35,10 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
                 dy = dragPoints[0][1] - dial.pivotY;
                 dragAngle = dial.angleOf(dx, dy);
                 float newAngle = (float) (dragAngle - pressAngle);
-                // The new angle is the angle at press plus the turn since then, wrapped into 0 to
-                // 360; 120 plus 300 gives 420, wrapped to 60.
+                // The new angle is the angle at press plus the turn since then, wrapped into (0,
+                // 360]; 120 plus 300 gives 420, wrapped to 60, and 0 (the top) becomes 360.
                 dial.angle = newAngle + startValue;
-                dial.angle = (dial.angle < 0) ? dial.angle + 360 : dial.angle;
+                dial.angle = (dial.angle <= 0) ? dial.angle + 360 : dial.angle;
                 dial.angle = (dial.angle > 360) ? dial.angle - 360 : dial.angle;
                 // Rounding up gives a 1-based value: with a step of 120, angles in (0, 120] give 1
                 // and (120, 240] give 2.

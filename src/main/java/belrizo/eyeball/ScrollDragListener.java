@@ -28,6 +28,7 @@ class ScrollDragListener extends com.badlogic.gdx.e.a.h {
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
 		touchX[pointer] = x;
 		startX = picker.scrollX;
+		dragOffset = 0;
 		if(picker.e()) {
 			picker.f();
 		}
