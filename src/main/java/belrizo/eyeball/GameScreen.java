@@ -1053,6 +1053,7 @@ public class GameScreen implements com.badlogic.gdx.s {
         // A bot aim in progress is dropped with its aimer.
         scanned = false;
         aimTime = 0;
+        pushCount = 0;
         resetBalls();  
         // Being settled with zero energy keeps render() from simulating leftover motion.
         settled = true;
