@@ -2,8 +2,7 @@ package belrizo.eyeball;
 
 import static org.junit.Assert.*;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -11,17 +10,8 @@ import org.junit.Test;
  * at about (80, 107); the rays' counters are at (450, 763) and (66, 763) on the screen.
  */
 public class AimerTest {
-    GameDriver game;
-
-    @Before
-    public void setUp() {
-        game = new GameDriver();
-    }
-
-    @After
-    public void tearDown() {
-        game.close();
-    }
+    @Rule
+    public final GameDriver game = new GameDriver();
 
     static String at(Projectile p) {
         return Math.round(p.position.x) + " " + Math.round(p.position.y);

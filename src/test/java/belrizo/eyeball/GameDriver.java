@@ -4,18 +4,21 @@ import com.badlogic.gdx.host.ConsoleHost;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import org.junit.rules.ExternalResource;
 
 /**
- * Runs the game on the console host the way DesktopLauncher joins them, and collects what it
- * prints. The game keeps some state in statics, so they are put back to their start values first.
+ * A test rule that runs the game on the console host the way DesktopLauncher joins them, and
+ * collects what it prints. The game keeps some state in statics, so they are put back to their
+ * start values first.
  */
-class GameDriver implements AutoCloseable {
+class GameDriver extends ExternalResource {
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
     final PrintStream console = System.out;
-    final ConsoleHost host;
-    final GameApp app;
+    ConsoleHost host;
+    GameApp app;
 
-    GameDriver() {
+    @Override
+    protected void before() {
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
         host = new ConsoleHost();
         TableLayout.maxScore = 5;
@@ -47,7 +50,7 @@ class GameDriver implements AutoCloseable {
     }
 
     @Override
-    public void close() {
+    protected void after() {
         System.setOut(console);
     }
 }

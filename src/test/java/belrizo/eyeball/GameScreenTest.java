@@ -4,26 +4,21 @@ import static org.junit.Assert.*;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class GameScreenTest {
     static final double Y = 106.6; // the pocket line of table 1, where the balls start
-    GameDriver game;
+    @Rule
+    public final GameDriver game = new GameDriver();
     GameScreen s;
 
     @Before
     public void setUp() {
-        game = new GameDriver();
         s = game.startGame();
         put(1, 400, Y, 180);
         put(0, 80, Y, 0);
-    }
-
-    @After
-    public void tearDown() {
-        game.close();
     }
 
     /** Screen point of the stage point (x, y). */

@@ -2,8 +2,7 @@ package belrizo.eyeball;
 
 import static org.junit.Assert.*;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -13,17 +12,8 @@ import org.junit.Test;
  */
 public class SettingsAndHelpTest {
     static final String BIP = "sound audio/bip.mp3\n";
-    GameDriver game;
-
-    @Before
-    public void setUp() {
-        game = new GameDriver();
-    }
-
-    @After
-    public void tearDown() {
-        game.close();
-    }
+    @Rule
+    public final GameDriver game = new GameDriver();
 
     float page() {
         return game.app.helpScreen.scroll.m();

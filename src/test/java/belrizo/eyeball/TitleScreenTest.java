@@ -2,22 +2,12 @@ package belrizo.eyeball;
 
 import static org.junit.Assert.*;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class TitleScreenTest {
-    GameDriver game;
-
-    @Before
-    public void setUp() {
-        game = new GameDriver();
-    }
-
-    @After
-    public void tearDown() {
-        game.close();
-    }
+    @Rule
+    public final GameDriver game = new GameDriver();
 
     @Test
     public void startShowsTitlePictureButtonsAndLaterThePanel() {
