@@ -7,7 +7,6 @@ public class b extends com.badlogic.gdx.e.a.b_2 {
     private final c style;
     private CharSequence text;
     private boolean wrap;
-    private int alignment;
 
     /** Label(text, style); text may be null. Starts at its text size, as after pack. */
     public b(CharSequence text, c style) {
@@ -19,8 +18,8 @@ public class b extends com.badlogic.gdx.e.a.b_2 {
     /** setText */
     public void a(CharSequence text) { this.text = text; }
 
-    /** setAlignment: stored only. */
-    public void a(int alignment) { this.alignment = alignment; }
+    /** setAlignment: text is not laid out here, so nothing to do. */
+    public void a(int alignment) { }
 
     /** setWrap */
     public void a(boolean wrap) { this.wrap = wrap; }
