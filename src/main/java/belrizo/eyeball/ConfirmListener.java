@@ -18,7 +18,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 		screen.dialog.buttons[0].setState(ToggleState.ACTIVE);
 
 		// Balls are reset before the active one is highlighted. After a game over the score is
-		// cleared, and needsSetup makes Start lead to the menu.
+		// cleared, white gets the turn, and needsSetup makes Start lead to the menu.
 		screen.resetBalls();
 		screen.highlightActiveBall();
 		screen.roundStart = true;
@@ -28,6 +28,9 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 		if(screen.gameOver) {
 			screen.gameOver = false;
 			screen.score.a();
+			GameScreen.activeBall = 1;
+			GameScreen.waitingBall = 0;
+			screen.highlightActiveBall();
 			GameScreen.needsSetup = true;
 			screen.game.a(screen.game.menuScreen);
 		}

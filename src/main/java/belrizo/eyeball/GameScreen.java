@@ -7,8 +7,8 @@ public class GameScreen implements com.badlogic.gdx.s {
     int winner;
     boolean bonusPending;
     /**
-     * Turn state is static, so it outlives a screen instance, and reset() leaves whose turn it is
-     * unchanged. activeBall and waitingBall must always hold the opposite indices 0 and 1.
+     * Turn state is static, so it outlives a screen instance; a new game (reset() or Rematch) gives
+     * the turn to white. activeBall and waitingBall must always hold the opposite indices 0 and 1.
      */
     static int activeBall = 1;
     static int waitingBall = 0;
@@ -1036,9 +1036,11 @@ public class GameScreen implements com.badlogic.gdx.s {
 	}
 
 	/**
-	 * activeBall and waitingBall are left as they are.
+	 * A new game: white has the turn.
 	 */
 	public void reset() {
+		activeBall = 1;
+		waitingBall = 0;
 		physics.loadImage();
 		physics.b(TableLayout.tableSize, TableLayout.tableSize * physics.aspectRatio());
         walls = TableLayout.cushions;
@@ -1055,6 +1057,7 @@ public class GameScreen implements com.badlogic.gdx.s {
         aimTime = 0;
         pushCount = 0;
         resetBalls();  
+        highlightActiveBall();
         // Being settled with zero energy keeps render() from simulating leftover motion.
         settled = true;
         balls[0].projectile.energy = 0; 

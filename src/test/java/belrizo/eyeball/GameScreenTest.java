@@ -207,6 +207,26 @@ public class GameScreenTest {
         assertEquals(1, GameScreen.activeBall);
     }
 
+    void assertWhiteStarts() {
+        assertEquals(1, GameScreen.activeBall);
+        assertTrue(s.balls[1].ring.l() && s.balls[1].slider.l());
+        assertFalse(s.balls[0].ring.l() || s.balls[0].slider.l());
+    }
+
+    @Test
+    public void newGameStartsWithWhiteAfterASettingsChangeOrARematch() {
+        shoot(1, 30, "wait 10"); // white's shot passes the turn to black
+        assertEquals(0, GameScreen.activeBall);
+        game.run("tap 74 30", "tap 91 661", "wait 0.1", "tap 31 30", "tap 74 30", "wait 11");
+        assertWhiteStarts();
+        s.balls[1].maxPull = 0; // white is exhausted: black wins and has the turn
+        s.turnEnded = true;
+        game.run("wait 0.02");
+        assertEquals(0, GameScreen.activeBall);
+        game.run("tap 190 419", "wait 11");
+        assertWhiteStarts();
+    }
+
     // ---- rules ----
 
     @Test
