@@ -28,9 +28,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 		if(screen.gameOver) {
 			screen.gameOver = false;
 			screen.score.a();
-			GameScreen.activeBall = 1;
-			GameScreen.waitingBall = 0;
-			screen.highlightActiveBall();
+			screen.startWithWhite();
 			GameScreen.needsSetup = true;
 			screen.game.a(screen.game.menuScreen);
 		}

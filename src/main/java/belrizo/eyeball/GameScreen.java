@@ -672,6 +672,14 @@ public class GameScreen implements com.badlogic.gdx.s {
 		balls[activeBall].slider.b(true);
 	}
 
+	// A new game: white has the turn, and only its arrow and ring show
+	final void startWithWhite()
+	{
+		activeBall = 1;
+		waitingBall = 0;
+		highlightActiveBall();
+	}
+
     final void resetBalls() 
     {
         for (int i = 0; i < balls.length; i++) 
@@ -1039,8 +1047,7 @@ public class GameScreen implements com.badlogic.gdx.s {
 	 * A new game: white has the turn.
 	 */
 	public void reset() {
-		activeBall = 1;
-		waitingBall = 0;
+		startWithWhite();
 		physics.loadImage();
 		physics.b(TableLayout.tableSize, TableLayout.tableSize * physics.aspectRatio());
         walls = TableLayout.cushions;
@@ -1057,7 +1064,6 @@ public class GameScreen implements com.badlogic.gdx.s {
         aimTime = 0;
         pushCount = 0;
         resetBalls();  
-        highlightActiveBall();
         // Being settled with zero energy keeps render() from simulating leftover motion.
         settled = true;
         balls[0].projectile.energy = 0; 
