@@ -202,7 +202,7 @@ public class GameScreenTest {
         assertEquals("screen GameScreen\nmode 0\n", game.run("tap 74 30"));
         assertEquals("screen MenuScreen\nmode 3\n", game.run("tap 118 30"));
         assertEquals("screen GameScreen\nmode 0\n", game.run("tap 74 30", "wait 0.02"));
-        assertEquals(5 + 1 / 60f, s.elapsed, 1e-4);
+        assertEquals(5 + 4 / 60f, s.elapsed, 1e-4);
         assertEquals(150, s.balls[1].projectile.angle, 0);
         assertEquals(1, GameScreen.activeBall);
     }

@@ -79,6 +79,13 @@ public class SettingsAndHelpTest {
     }
 
     @Test
+    public void aDialTappedRightBeforeStartStillLoadsItsTable() {
+        String out = game.run("tap 118 30", "tap 91 661", "tap 74 30", "wait 11", "look");
+        assertTrue(out.contains("screen SplashScreen\nmode 2\nscreen GameScreen\n"));
+        assertTrue(out.contains("image res480/bg_2.jpg "));
+    }
+
+    @Test
     public void leavingWithoutAChangeKeepsTheGame() {
         GameScreen screen = game.startGame();
         screen.score.counts[0] = 2;

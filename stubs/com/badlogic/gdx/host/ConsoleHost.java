@@ -13,7 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Commands, one a line: tap X Y, down X Y, drag X Y, up X Y (pointer 0, screen pixels, origin top
- * left), wait SECONDS (round(SECONDS * 60) frames), look (prints what one frame of the input stage draws).
+ * left), each followed by one frame, as on a phone; wait SECONDS (round(SECONDS * 60) frames), look
+ * (prints what one frame of the input stage draws).
  */
 public class ConsoleHost {
     public static final float FRAME = 1 / 60f;
@@ -53,15 +54,13 @@ public class ConsoleHost {
                 case "tap/3":
                     if (stage != null) stage.touchDown(f(w[1]), f(w[2]), 0, 0);
                     if (stage != null) stage.touchUp(f(w[1]), f(w[2]), 0, 0);
+                    frame();
                     break;
-                case "down/3": if (stage != null) stage.touchDown(f(w[1]), f(w[2]), 0, 0); break;
-                case "drag/3": if (stage != null) stage.touchDragged(f(w[1]), f(w[2]), 0); break;
-                case "up/3": if (stage != null) stage.touchUp(f(w[1]), f(w[2]), 0, 0); break;
+                case "down/3": if (stage != null) stage.touchDown(f(w[1]), f(w[2]), 0, 0); frame(); break;
+                case "drag/3": if (stage != null) stage.touchDragged(f(w[1]), f(w[2]), 0); frame(); break;
+                case "up/3": if (stage != null) stage.touchUp(f(w[1]), f(w[2]), 0, 0); frame(); break;
                 case "wait/2":
-                    for (long i = Math.round(f(w[1]) * 60); i > 0 && !h.a.exited; i--) {
-                        com.badlogic.gdx.utils.as.advanceAll(FRAME);
-                        game.render();
-                    }
+                    for (long i = Math.round(f(w[1]) * 60); i > 0 && !h.a.exited; i--) frame();
                     break;
                 case "look/1": look(stage); break;
                 default: System.out.println("error: unknown command: " + line.trim());
@@ -72,6 +71,13 @@ public class ConsoleHost {
         if (!h.a.exited) return true;
         dispose();
         return false;
+    }
+
+    /** One frame, unless the app has exited: actions advanced, then the game's render. */
+    private void frame() {
+        if (h.a.exited) return;
+        com.badlogic.gdx.utils.as.advanceAll(FRAME);
+        game.render();
     }
 
     private static float f(String s) { return Float.parseFloat(s); }
