@@ -58,8 +58,8 @@ public class DialRing extends b_2 {
         middleRadius = outerRadius - strokeWidth;
         innerRadius = middleRadius - strokeWidth;
         innermostRadius = innerRadius - strokeWidth;
-        // Same int division as DialWheel.stepAngle, so the slices line up with the dial's values.
-        sliceAngle = 360 / segments;
+        // Same division as DialWheel.stepAngle, so the slices line up with the dial's values.
+        sliceAngle = 360f / segments;
         currentValue = value;
         this.segments = segments;
 

@@ -65,9 +65,8 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
         centerY = cy;
         radius = r;
         this.value = value;
-        // segments must not be zero or this int division throws ArithmeticException; 3 segments
-        // give 120 and 10 give 36.
-        stepAngle = 360 / segments;
+        // 3 segments give 120 and 10 give 36; 7 give 51.43, so the top (360) is still value 7.
+        stepAngle = 360f / segments;
         // Values count from 1, so value 1 of 3 segments starts at 120 degrees.
         angle = this.value * stepAngle;
         this.segments = segments;

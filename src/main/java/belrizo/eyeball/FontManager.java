@@ -73,6 +73,7 @@ public class FontManager {
         params.a = (int)(18 * sizeScale);
         triviaBook18 = triviaBookGenerator.a(params);
         triviaBook18.e().a().a(u.Linear, u.Linear);
+        triviaBookGenerator.c();
 
         //Medium
         com.badlogic.gdx.graphics.g2d.freetype.b triviaMediumGenerator = new com.badlogic.gdx.graphics.g2d.freetype.b(h.e.b("fonts/TriviaSansMedium.otf"));
@@ -88,6 +89,7 @@ public class FontManager {
         params.a = (int)(20 * sizeScale);
         triviaMedium20 = triviaMediumGenerator.a(params);
         triviaMedium20.e().a().a(u.Linear, u.Linear);
+        triviaMediumGenerator.c();
 
         //Trade Gothic
         com.badlogic.gdx.graphics.g2d.freetype.b tradeGothicGenerator = new com.badlogic.gdx.graphics.g2d.freetype.b(h.e.b("fonts/TradeGothic.otf"));

@@ -638,8 +638,8 @@ public class GameScreen implements com.badlogic.gdx.s {
 						balls[0].slider.a(balls[0].restX, balls[0].restY);
 						balls[0].slider.innerRadius = balls[0].slider.outerRadius;
 
-						// Then release the ball toward the target
-						balls[0].shoot(aimEnd);
+						// Then release the ball toward the target, with the full scanned pull
+						balls[0].shoot(balls[0].slider.outerRadius + aimDelta);
 					}
 				}
 			}

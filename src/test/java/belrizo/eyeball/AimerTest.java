@@ -78,10 +78,16 @@ public class AimerTest {
         game.run("up 120 693", "wait 0.2");
         assertTrue(screen.scanned);
         double aim = screen.aimer.result[0];
+        // The shot takes the whole scanned pull, not the last step of the pull's animation.
+        float power = black.maxPull;
+        black.computeTime(black.slider.outerRadius + screen.aimDelta);
+        float spent = black.energy;
+        assertTrue(spent < power);
         for (int frame = 0; frame < 120 && GameScreen.settled; frame++) game.run("wait 0.017");
         assertFalse(GameScreen.settled);
         assertEquals(aim, black.projectile.angle, 1e-9);
         assertTrue(black.projectile.energy > 0);
+        assertEquals(power - spent, black.maxPull, 1e-4);
     }
 
     @Test

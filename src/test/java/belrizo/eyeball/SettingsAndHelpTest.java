@@ -155,6 +155,19 @@ public class SettingsAndHelpTest {
     }
 
     @Test
+    public void aDialOfSevenStillEndsAtSevenAtTheTopAndATapWrapsToOne() {
+        game.run("tap 118 30");
+        DialWheel score = game.app.settingsScreen.scoreDial;
+        DialWheel seven = new DialWheel(DialKind.NUM, "Seven", score.centerX, score.centerY, score.radius, 7, 1);
+        score.j().b(seven);
+        // Held where value 1 ends (51.4 degrees clockwise from the top), dragged to 359 degrees.
+        game.run("down 251.73 699.45", "wait 0.4", "drag 239.13 658.81", "up 239.13 658.81");
+        assertEquals(7, seven.value);
+        game.run("tap 240 709");
+        assertEquals(1, seven.value);
+    }
+
+    @Test
     public void aSwipeStopsAtTheFirstAndLastPage() {
         game.run("tap 161 30", "down 150 400", "drag 300 400", "up 300 400", "wait 1.3");
         assertEquals(0, game.app.helpScreen.scroll.selected);
