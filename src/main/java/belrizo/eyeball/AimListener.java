@@ -1,13 +1,13 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.f;
-import com.badlogic.gdx.e.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Turns the launcher's aim by the angle swept around the ring offset since touch-down. Only
  * pointer 0 steers.
  */
-class AimListener extends h {
+class AimListener extends InputListener {
   float[][] downPoints;
   float[][] dragPoints;
   double angle;
@@ -22,7 +22,7 @@ class AimListener extends h {
   }
 
   @Override
-  public void a(f event, float x, float y, int pointer) {
+  public void touchDragged(InputEvent event, float x, float y, int pointer) {
     // rotate by the angle swept since touch down
     this.dragPoints[pointer][0] = x;
     this.dragPoints[pointer][1] = y;
@@ -36,12 +36,12 @@ class AimListener extends h {
   }
 
   @Override
-  public boolean a(f event, float x, float y,
+  public boolean touchDown(InputEvent event, float x, float y,
       int pointer, int button) {
     boolean handled = false;
     // Touches are refused in round 2 while ball 0 is active, and whenever the ring is disabled.
     if (!((TableLayout.startRound == 2) && (GameScreen.activeBall == 0))) {
-      if (this.owner.ring.l()) {
+      if (this.owner.ring.isVisible()) {
         this.downPoints[pointer][0] = x;
         this.downPoints[pointer][1] = y;
         if (pointer == 0) {
@@ -58,7 +58,7 @@ class AimListener extends h {
   }
 
   @Override
-  public void b(f event, float x, float y, int pointer, int button) {
+  public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     if (pointer == 0) {
       this.owner.ring.setState(ShotState.NORMAL);
     }

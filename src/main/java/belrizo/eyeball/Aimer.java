@@ -1,5 +1,7 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Predicts the path of a ball. The centre is traced as a ray against the inner cushions (walls
  * offset by the ball's half size) and the rounded cushion ends, rebounds as in bounceBall and
@@ -19,7 +21,7 @@ class Aimer {
 
 	// one line per segment, fading along the path, and the ghost ball at the contact
 	LineIndicator[] lines;
-	com.badlogic.gdx.graphics.b[] colors;
+	Color[] colors;
 	Marker marker;
 
 	// the last trace: its points, how it ended, and the distance the ball needs to run it
@@ -45,17 +47,17 @@ class Aimer {
 		int n = (int)TableLayout.maxAimRays;
 		path = new Point[n + 1];
 		lines = new LineIndicator[n];
-		colors = new com.badlogic.gdx.graphics.b[n + 1];
+		colors = new Color[n + 1];
 		for(int i = 0; i <= n; i++) {
-			colors[i] = new com.badlogic.gdx.graphics.b(TableLayout.dangerRed);
-			colors[i].L = 1f - 0.75f * i / n;
+			colors[i] = new Color(TableLayout.dangerRed);
+			colors[i].a = 1f - 0.75f * i / n;
 			if(i < n) {
 				lines[i] = new LineIndicator();
-				screen.stage.b(lines[i]);
+				screen.stage.addActor(lines[i]);
 			}
 		}
 		marker = new Marker();
-		screen.stage.b(marker);
+		screen.stage.addActor(marker);
 		reset();
 	}
 
@@ -108,8 +110,8 @@ class Aimer {
 
 	void dispose() {
 		reset();
-		for(LineIndicator line : lines) line.d();
-		marker.d();
+		for(LineIndicator line : lines) line.remove();
+		marker.remove();
 	}
 
 	// Centre of the other ball, or null once it has fallen

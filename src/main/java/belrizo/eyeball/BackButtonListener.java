@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class BackButtonListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class BackButtonListener extends InputListener {
 	final GameScreen screen;
 
 	BackButtonListener(GameScreen screen) {
@@ -8,16 +11,16 @@ class BackButtonListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		screen.helpButton.x().L = 1.0f;
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		screen.helpButton.getColor().a = 1.0f;
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// Drives screen.helpButton: L stays 1.0 while pressed, and release restores 0.6 and opens
 		// helpScreen.
-		screen.helpButton.x().L = 0.6f;
-		screen.game.a(screen.game.helpScreen);
+		screen.helpButton.getColor().a = 0.6f;
+		screen.game.setScreen(screen.game.helpScreen);
 	}
 }

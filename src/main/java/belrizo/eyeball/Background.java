@@ -5,8 +5,8 @@ public class Background extends ScalableImage {
 
   public Background() {
     loadImage();
-    this.b(TableLayout.tableSize, TableLayout.tableSize*this.aspectRatio());
-    this.a(0, 0);
+    this.setSize(TableLayout.tableSize, TableLayout.tableSize*this.aspectRatio());
+    this.setPosition(0, 0);
   }
 
   public void loadImage() {

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class ConfirmListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class ConfirmListener extends InputListener {
 	final GameScreen screen;
 
 	ConfirmListener(GameScreen screen) {
@@ -8,13 +11,13 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		screen.dialog.buttons[0].setState(ToggleState.ON);
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		screen.dialog.buttons[0].setState(ToggleState.ACTIVE);
 
 		// Balls are reset before the active one is highlighted. After a game over the score is
@@ -30,7 +33,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.h {
 			screen.score.a();
 			screen.startWithWhite();
 			GameScreen.needsSetup = true;
-			screen.game.a(screen.game.menuScreen);
+			screen.game.setScreen(screen.game.menuScreen);
 		}
 	}
 }

@@ -1,18 +1,24 @@
 package belrizo.eyeball;
 
-public class CountLabel extends com.badlogic.gdx.e.a.e {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
+public class CountLabel extends Group {
 
     public float labelX;
     public float labelY;
-    public com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1.0f, 0.9f, 0.7f, 0.4f);
+    public Color color = new Color(1.0f, 0.9f, 0.7f, 0.4f);
     public float baseY = TableLayout.borderWidth;
     public String text = "";
-    public com.badlogic.gdx.e.a.b.b label;
-    com.badlogic.gdx.graphics.g2d.b font = FontManager.tradeGothic20;
+    public Label label;
+    BitmapFont font = FontManager.tradeGothic20;
 	
 	public CountLabel() {
-		label = new com.badlogic.gdx.e.a.b.b(text, new com.badlogic.gdx.e.a.b.c(font, color));
-		b(label);
+		label = new Label(text, new LabelStyle(font, color));
+		addActor(label);
     }
 	
     public void setValue(float value) {
@@ -23,12 +29,12 @@ public class CountLabel extends com.badlogic.gdx.e.a.e {
     	} else {
     	    text = "";
     	}
-	    label.a((CharSequence) text);
-		TableLayout.drawBatch.a(font, text);
-		float textWidth = TableLayout.drawBatch.b_3;
+	    label.setText((CharSequence) text);
+		TableLayout.drawBatch.setText(font, text);
+		float textWidth = TableLayout.drawBatch.width;
 	    // Centers the text on x = baseY; labelY is 0.93 of it, e.g. 20 gives 18.6.
 	    labelX = baseY - textWidth / 2;
 	    labelY = baseY * 0.93f;
-	    label.a(labelX, labelY);
+	    label.setPosition(labelX, labelY);
     }
 }

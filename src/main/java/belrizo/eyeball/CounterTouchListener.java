@@ -1,6 +1,10 @@
 package belrizo.eyeball;
 
-class CounterTouchListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class CounterTouchListener extends InputListener {
 
     final CounterWidget owner;
 
@@ -10,7 +14,7 @@ class CounterTouchListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
     	// A touch is taken only when the count is above 0 and taps are enabled; otherwise the
     	// release handler is not reached.
@@ -18,11 +22,11 @@ class CounterTouchListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
         // Marks the counter pressed; decrement or reset clears it.
         owner.pressed = true;
-        owner.label.a(com.badlogic.gdx.graphics.b.c);
-        owner.button.a(com.badlogic.gdx.graphics.b.c);
+        owner.label.setColor(Color.WHITE);
+        owner.button.setColor(Color.WHITE);
     }
 }

@@ -1,9 +1,15 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 /**
  * 得点を表示するカウンタです。 タップ可能な状態で得点が 1 以上のときにタップすると、押下状態になります。
  */
-public class CounterWidget extends com.badlogic.gdx.e.a.e {
+public class CounterWidget extends Group {
 
     public int value;
     public boolean tapEnabled;
@@ -15,15 +21,15 @@ public class CounterWidget extends com.badlogic.gdx.e.a.e {
      */
     float padding = TableLayout.borderWidth, doublePadding = padding * 2;
 
-    com.badlogic.gdx.graphics.g2d.b font = FontManager.tradeGothic20;
-    com.badlogic.gdx.e.a.b.c labelStyle = new com.badlogic.gdx.e.a.b.c(font, com.badlogic.gdx.graphics.b.c);
+    BitmapFont font = FontManager.tradeGothic20;
+    LabelStyle labelStyle = new LabelStyle(font, Color.WHITE);
     float posX, posY;
     Reticle button;
 
     String text;
     public boolean pressed;
 
-    public com.badlogic.gdx.e.a.b.b label;
+    public Label label;
 
     /**
      * {@link CounterWidget} を構築して、指定座標に装飾付きカウンタを表示します。 カウンタの得点を、{@link #value} に記録します。
@@ -38,15 +44,15 @@ public class CounterWidget extends com.badlogic.gdx.e.a.e {
         button = new Reticle(posX, posY, TableLayout.ghostWhite);
         text = "";
         pressed = false;
-        label = new com.badlogic.gdx.e.a.b.b(text, labelStyle);
-        b(doublePadding, doublePadding);
-        a(posX, posY);
+        label = new Label(text, labelStyle);
+        setSize(doublePadding, doublePadding);
+        setPosition(posX, posY);
         // setValue(0) also sets the dim colors for a zero count before the children are added.
         setValue(0);
         setTapEnabled(false);
-        b(button);
-        b(label);
-        a(new CounterTouchListener(this));
+        addActor(button);
+        addActor(label);
+        addListener(new CounterTouchListener(this));
     }
 
     /** {@link #value} と表示ラベルをインクリメントします。 */
@@ -65,16 +71,16 @@ public class CounterWidget extends com.badlogic.gdx.e.a.e {
         // Negative values are clamped to 0, so decrement on a zero count keeps it at 0.
         value = (newValue < 0) ? 0 : newValue;
         text = Integer.toString(value);
-        label.a((CharSequence) text);
-        TableLayout.drawBatch.a(font, text);
-        float textWidth = TableLayout.drawBatch.b_3;
+        label.setText((CharSequence) text);
+        TableLayout.drawBatch.setText(font, text);
+        float textWidth = TableLayout.drawBatch.width;
         // Centered on padding horizontally: a 30-wide text with padding 8 starts at -7.
         labelX = padding - textWidth * 0.5f;
         labelY = padding;
-        label.a(labelX, labelY);
+        label.setPosition(labelX, labelY);
         // A count of 0 is drawn in dimWhite and anything above in ghostWhite.
-        label.a((value > 0) ? TableLayout.ghostWhite : TableLayout.dimWhite);
-        button.a((value > 0) ? TableLayout.ghostWhite : TableLayout.dimWhite);
+        label.setColor((value > 0) ? TableLayout.ghostWhite : TableLayout.dimWhite);
+        button.setColor((value > 0) ? TableLayout.ghostWhite : TableLayout.dimWhite);
     }
 
     /** カウンタを1減らし、押下状態を解除します。 */
@@ -88,8 +94,8 @@ public class CounterWidget extends com.badlogic.gdx.e.a.e {
     public void reset() {
         // Unlike setValue, this restores ghostWhite even when the count is 0.
         pressed = false;
-        label.a(TableLayout.ghostWhite);
-        button.a(TableLayout.ghostWhite);
+        label.setColor(TableLayout.ghostWhite);
+        button.setColor(TableLayout.ghostWhite);
     }
 
 }

@@ -1,11 +1,16 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class CursorActor extends b_2 {
-	private com.badlogic.gdx.graphics.glutils.r shapes;
+public class CursorActor extends Actor {
+	private ShapeRenderer shapes;
 	private float x, y;
-	private com.badlogic.gdx.graphics.b color = TableLayout.feltGreen;
+	private Color color = TableLayout.feltGreen;
 	/**
 	 * Size is fixed from TableLayout at construction.
 	 */
@@ -15,29 +20,29 @@ public class CursorActor extends b_2 {
 
 	public CursorActor (float aX, float aY ) 	{
 		super();
-		shapes = new com.badlogic.gdx.graphics.glutils.r();
+		shapes = new ShapeRenderer();
 		x = aX;
 		y = aY;
 	}
    
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.b();
+	public void draw(Batch batch, float parentAlpha) {
+		batch.end();
 
-		shapes.a(batch.e());
-		shapes.b(batch.f());
+		shapes.setProjectionMatrix(batch.getProjectionMatrix());
+		shapes.setTransformMatrix(batch.getTransformMatrix());
 
 		// blending on: GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		com.badlogic.gdx.h.g.glEnable(3042);
-		com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(3042);
+		Gdx.gl.glBlendFunc(770, 771);
 
-		shapes.a(com.badlogic.gdx.graphics.glutils.s.Filled);
-		shapes.a(color);
+		shapes.begin(ShapeType.Filled);
+		shapes.setColor(color);
 
-		shapes.c(x,y,width,height);
+		shapes.rect(x,y,width,height);
 
-		shapes.e();
-		com.badlogic.gdx.h.g.glDisable(3042);
-		batch.a();
+		shapes.end();
+		Gdx.gl.glDisable(3042);
+		batch.begin();
 	}
 }

@@ -1,6 +1,11 @@
 package belrizo.eyeball;
 
-class DialDragListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Timer.Task;
+
+class DialDragListener extends InputListener {
     double dx, dy;
     double pressAngle, dragAngle;
     float dragDistance, startValue;
@@ -9,8 +14,8 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
     float downPoints[][];
     float delay;
     boolean suppressUp;
-    com.badlogic.gdx.utils.as timer;
-    com.badlogic.gdx.utils.at enableTask;
+    Timer timer;
+    Task enableTask;
 
     DialDragListener(DialWheel wheel) {
         super();
@@ -20,12 +25,12 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
         downPoints = new float[10][2];
         delay = 0.3f;
         suppressUp = false;
-        timer = new com.badlogic.gdx.utils.as();
+        timer = new Timer();
         enableTask = new EnableDragTask(this);
     }
 
     @Override
-    public void a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer) {
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
         // Moves only turn the dial once the hold delay has set suppressUp, and only for pointer 0.
         if (suppressUp) {
             dragPoints[pointer][0] = x;
@@ -52,7 +57,7 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
         boolean hit = true;
         downPoints[pointer][0] = x;
@@ -69,7 +74,7 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
                 // ダイアルの元の値を記録します。
                 startValue = dial.angle;
                 // 一定時間押し続けるとドラッグ操作に切り替わるよう、タスクを予約します。
-                if (!enableTask.b()) timer.a(enableTask, delay);
+                if (!enableTask.isScheduled()) timer.scheduleTask(enableTask, delay);
                 return hit;
             }
         }
@@ -77,7 +82,7 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
         // A release after the hold delay only ends the drag; a quick tap steps the value by one,
         // wrapping from segments back to 1.
@@ -94,8 +99,8 @@ class DialDragListener extends com.badlogic.gdx.e.a.h {
             dial.setValue(dial.value);
         }
         // 予約中のタスクがあれば取り消します。
-        if (enableTask.b()) {
-            timer.b();
+        if (enableTask.isScheduled()) {
+            timer.clear();
         }
     }
 

@@ -1,26 +1,31 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class DialRing extends b_2 {
+public class DialRing extends Actor {
 
     public float centerX, centerY, outerRadius;
     public float middleRadius, innerRadius, innermostRadius;
     public float sliceAngle, tickAngle;
     int currentValue, segments;
 
-    public com.badlogic.gdx.graphics.b fillColor;
-    public com.badlogic.gdx.graphics.b shadowColor;
-    public com.badlogic.gdx.graphics.b baseColor;
-    com.badlogic.gdx.graphics.b silverColor;
-    com.badlogic.gdx.graphics.b lightSilverColor;
-    com.badlogic.gdx.graphics.b steelColor;
-    com.badlogic.gdx.graphics.b brightColor;
-    com.badlogic.gdx.graphics.b darkGreenColor;
-    com.badlogic.gdx.graphics.b greenGreyColor;
-    com.badlogic.gdx.graphics.b overlayColor;
+    public Color fillColor;
+    public Color shadowColor;
+    public Color baseColor;
+    Color silverColor;
+    Color lightSilverColor;
+    Color steelColor;
+    Color brightColor;
+    Color darkGreenColor;
+    Color greenGreyColor;
+    Color overlayColor;
     float startAngle, strokeWidth, halfStroke;
-    private com.badlogic.gdx.graphics.glutils.r renderer;
+    private ShapeRenderer renderer;
 
     private int arcSteps(float sweep) {
         // One step per 5.7 degrees plus one; a 120-degree slice gives 21 + 1 = 22 steps and a
@@ -30,26 +35,26 @@ public class DialRing extends b_2 {
 
     public DialRing(float cx, float cy, float r, int segments, int value) {
 
-        fillColor = new com.badlogic.gdx.graphics.b(0.2f, 0.6f, 0.3f, 1.0f);
-        shadowColor = new com.badlogic.gdx.graphics.b(0.1f, 0.2f, 0.1f, 1.0f);
-        baseColor = new com.badlogic.gdx.graphics.b(0.1f, 0.3f, 0.2f, 1.0f);
-        silverColor = new com.badlogic.gdx.graphics.b(0.67f, 0.66f, 0.68f,
+        fillColor = new Color(0.2f, 0.6f, 0.3f, 1.0f);
+        shadowColor = new Color(0.1f, 0.2f, 0.1f, 1.0f);
+        baseColor = new Color(0.1f, 0.3f, 0.2f, 1.0f);
+        silverColor = new Color(0.67f, 0.66f, 0.68f,
             1.0f);
-        lightSilverColor = new com.badlogic.gdx.graphics.b(0.71f, 0.7f,
+        lightSilverColor = new Color(0.71f, 0.7f,
             0.72f, 1.0f);
-        steelColor = new com.badlogic.gdx.graphics.b(0.75f, 0.77f, 0.78f,
+        steelColor = new Color(0.75f, 0.77f, 0.78f,
             1.0f);
-        brightColor = new com.badlogic.gdx.graphics.b(0.87f, 0.88f, 0.9f, 1.0f);
-        darkGreenColor = new com.badlogic.gdx.graphics.b(0.54f, 0.58f,
+        brightColor = new Color(0.87f, 0.88f, 0.9f, 1.0f);
+        darkGreenColor = new Color(0.54f, 0.58f,
             0.54f, 1.0f);
-        greenGreyColor = new com.badlogic.gdx.graphics.b(0.52f, 0.55f,
+        greenGreyColor = new Color(0.52f, 0.55f,
             0.52f, 1.0f);
-        overlayColor = new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 0.12f);
+        overlayColor = new Color(0.0f, 0.0f, 0.0f, 0.12f);
 
         startAngle = 90.0f;
         strokeWidth = TableLayout.tableSize * 0.02f;
         halfStroke = strokeWidth / 2;
-        renderer = new com.badlogic.gdx.graphics.glutils.r();
+        renderer = new ShapeRenderer();
         centerX = cx;
         centerY = cy;
         outerRadius = r;
@@ -67,54 +72,54 @@ public class DialRing extends b_2 {
 
     /** 指定された {@link com.badlogic.gdx.graphics.g2d.a_2} に、{@link DialRing} を描画します。 */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        batch.b();
-        renderer.a((batch.e()));
-        renderer.b(batch.f());
+    public void draw(Batch batch, float parentAlpha) {
+        batch.end();
+        renderer.setProjectionMatrix((batch.getProjectionMatrix()));
+        renderer.setTransformMatrix(batch.getTransformMatrix());
 
-        com.badlogic.gdx.h.g.glLineWidth(strokeWidth);
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.gl.glLineWidth(strokeWidth);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
 
-        renderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
-        renderer.b();
-        renderer.a(centerX + outerRadius, centerY + outerRadius, 0);
+        renderer.begin(ShapeType.Filled);
+        renderer.identity();
+        renderer.translate(centerX + outerRadius, centerY + outerRadius, 0);
 
         // Each color call pairs with the shapes after it, so keep colors and shapes together and
         // in this order.
-        renderer.a(shadowColor);
-        renderer.a(0, 0, outerRadius, 64);
-        renderer.a(fillColor);
+        renderer.setColor(shadowColor);
+        renderer.circle(0, 0, outerRadius, 64);
+        renderer.setColor(fillColor);
         // The start steps back one slice per value, matching angleOf's clockwise count from the
         // top; value 1 of 3 starts at 90 - 120 = -30.
-        renderer.a(0, 0, outerRadius, startAngle - currentValue
+        renderer.arc(0, 0, outerRadius, startAngle - currentValue
             * sliceAngle, sliceAngle, arcSteps(sliceAngle));
-        renderer.a(baseColor);
-        renderer.a(0, 0, middleRadius, 64);
+        renderer.setColor(baseColor);
+        renderer.circle(0, 0, middleRadius, 64);
         for (int i = 1; i <= segments; i++) {
             // One tick per slice boundary; 3 segments put them at -30, -150 and -270 degrees.
             tickAngle = startAngle - i * sliceAngle;
-            renderer.a(0, -halfStroke, 0, halfStroke, outerRadius,
+            renderer.rect(0, -halfStroke, 0, halfStroke, outerRadius,
                 strokeWidth, 1, 1, tickAngle);
         }
-        renderer.a(overlayColor);
-        renderer.a(strokeWidth * 0.6f, 0, innerRadius, 64);
-        renderer.a(steelColor);
-        renderer.a(0, 0, innerRadius, 64);
-        renderer.a(brightColor);
-        renderer.a(0, 0, innerRadius, 170, 20, 4);
-        renderer.a(darkGreenColor);
-        renderer.a(0, 0, innerRadius, 270, 180, 32);
-        renderer.a(greenGreyColor);
-        renderer.a(0, 0, innerRadius, 330, 60, 4);
-        renderer.a(silverColor);
-        renderer.a(0, 0, innermostRadius, 64);
-        renderer.a(lightSilverColor);
-        renderer.a(0, 0, innermostRadius, 155, 50, 8);
-        renderer.a(0, 0, innermostRadius, 335, 50, 8);
+        renderer.setColor(overlayColor);
+        renderer.circle(strokeWidth * 0.6f, 0, innerRadius, 64);
+        renderer.setColor(steelColor);
+        renderer.circle(0, 0, innerRadius, 64);
+        renderer.setColor(brightColor);
+        renderer.arc(0, 0, innerRadius, 170, 20, 4);
+        renderer.setColor(darkGreenColor);
+        renderer.arc(0, 0, innerRadius, 270, 180, 32);
+        renderer.setColor(greenGreyColor);
+        renderer.arc(0, 0, innerRadius, 330, 60, 4);
+        renderer.setColor(silverColor);
+        renderer.circle(0, 0, innermostRadius, 64);
+        renderer.setColor(lightSilverColor);
+        renderer.arc(0, 0, innermostRadius, 155, 50, 8);
+        renderer.arc(0, 0, innermostRadius, 335, 50, 8);
 
-        renderer.e();
-        com.badlogic.gdx.h.g.glDisable(3042);
-        batch.a();
+        renderer.end();
+        Gdx.gl.glDisable(3042);
+        batch.begin();
     }
 }

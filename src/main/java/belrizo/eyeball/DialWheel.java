@@ -1,14 +1,20 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 /**
  * タッチで値を切り替えられるダイアル型のウィジェットです。
  */
-public class DialWheel extends com.badlogic.gdx.e.a.e {
+public class DialWheel extends Group {
 
     long soundId;
 
-    public com.badlogic.gdx.graphics.b labelColor;
-    public com.badlogic.gdx.graphics.b highlightColor;
+    public Color labelColor;
+    public Color highlightColor;
     float borderWidth;
     float startAngle;
 
@@ -19,16 +25,16 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
     float angle;
     int segments;
     float pivotX, pivotY; //左下原点
-    com.badlogic.gdx.graphics.g2d.b font;
-    public com.badlogic.gdx.e.a.b.b valueLabel;
+    BitmapFont font;
+    public Label valueLabel;
     float textWidth, textHeight;
     float labelX, labelY;
     public DialRing ring;
 
     DialKind kind;
-    com.badlogic.gdx.graphics.g2d.b numberFont;
+    BitmapFont numberFont;
     String numberText;
-    public com.badlogic.gdx.e.a.b.b numberLabel;
+    public Label numberLabel;
 
     String picName;
     ScalableImage picture;
@@ -54,7 +60,7 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
 
         // colorの初期化
         labelColor = TableLayout.darkFeltGreen;
-        highlightColor = new com.badlogic.gdx.graphics.b(1.0f, 1.0f, 1.0f,
+        highlightColor = new Color(1.0f, 1.0f, 1.0f,
             1.0f);
 
         borderWidth = TableLayout.tableSize * 0.02f;
@@ -77,27 +83,27 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
 
         // ヘッダータイトルを表示します。
         font = FontManager.triviaMedium20;
-        valueLabel = new com.badlogic.gdx.e.a.b.b(title, new com.badlogic.gdx.e.a.b.c(font, labelColor));
-        TableLayout.drawBatch.a(font, title);
-        textWidth = TableLayout.drawBatch.b_3;
-        textHeight = TableLayout.drawBatch.c_3;
+        valueLabel = new Label(title, new LabelStyle(font, labelColor));
+        TableLayout.drawBatch.setText(font, title);
+        textWidth = TableLayout.drawBatch.width;
+        textHeight = TableLayout.drawBatch.height;
         labelX = radius - textWidth / 2;
         // The title is centered on the dial and placed below it, one border width under the bottom
         // edge.
         labelY = -textHeight - borderWidth;
-        valueLabel.a(labelX, labelY);
+        valueLabel.setPosition(labelX, labelY);
 
         // グラデーションリングを表示します。
         ring = new DialRing(centerX, centerY, radius, segments, value);
 
-        b(radius * 2, radius * 2);
-        a(centerX, centerY);
+        setSize(radius * 2, radius * 2);
+        setPosition(centerX, centerY);
 
-        b(ring);
-        b(valueLabel);
+        addActor(ring);
+        addActor(valueLabel);
 
         // タッチリスナーを登録します。
-        a(new DialDragListener(this));
+        addListener(new DialDragListener(this));
 
         // 選択した種類のウィジェットを表示します。
         this.kind = dialKind;
@@ -105,10 +111,10 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
         case NUM:
             numberFont = FontManager.tradeGothic56;
             numberText = Integer.toString(value);
-            numberLabel = new com.badlogic.gdx.e.a.b.b(numberText, new com.badlogic.gdx.e.a.b.c(
+            numberLabel = new Label(numberText, new LabelStyle(
                 numberFont, highlightColor));
             showNumber(value);
-            b(numberLabel);
+            addActor(numberLabel);
             break;
         case PIC:
             // Only the first extra argument is read; PIC needs at least one or this throws
@@ -122,10 +128,10 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
             // The picture is radius wide, keeps its aspect ratio and is centered on the pivot;
             // radius 60 with ratio 0.5 gives 60 by 30 at (30, 45).
             pictureHeight = radius * picture.aspectRatio();
-            picture.b(pictureWidth, pictureHeight);
-            picture.a(pivotX - pictureWidth / 2,
+            picture.setSize(pictureWidth, pictureHeight);
+            picture.setPosition(pivotX - pictureWidth / 2,
                 pivotY - pictureHeight / 2);
-            b(picture);
+            addActor(picture);
             break;
         }
 
@@ -133,13 +139,13 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
 
     private void showNumber(int index) {
         numberText = Integer.toString(index);
-        TableLayout.drawBatch.a(numberFont, numberText);
-        textWidth = TableLayout.drawBatch.b_3;
-        textHeight = TableLayout.drawBatch.c_3;
+        TableLayout.drawBatch.setText(numberFont, numberText);
+        textWidth = TableLayout.drawBatch.width;
+        textHeight = TableLayout.drawBatch.height;
         labelX = pivotX - textWidth * 0.5f;
         labelY = pivotY - textHeight * 0.9f;
-        numberLabel.a(labelX, labelY);
-        numberLabel.a((CharSequence) numberText);
+        numberLabel.setPosition(labelX, labelY);
+        numberLabel.setText((CharSequence) numberText);
     }
 
     private void showPicture(int segment) {
@@ -168,7 +174,7 @@ public class DialWheel extends com.badlogic.gdx.e.a.e {
             showPicture(value - 1);
             break;
         }
-        soundId = GameApp.bipSound.a(0.8f);
+        soundId = GameApp.bipSound.play(0.8f);
         ring.currentValue = value;
 
     }

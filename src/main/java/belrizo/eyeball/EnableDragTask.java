@@ -1,6 +1,8 @@
 package belrizo.eyeball;
 
-class EnableDragTask extends com.badlogic.gdx.utils.at {
+import com.badlogic.gdx.utils.Timer.Task;
+
+class EnableDragTask extends Task {
     final DialDragListener owner;
 
     EnableDragTask(DialDragListener l) {

@@ -1,6 +1,10 @@
 package belrizo.eyeball;
 
-class ExitButtonListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class ExitButtonListener extends InputListener {
 
     final MainScreen screen;
 
@@ -9,16 +13,16 @@ class ExitButtonListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Full alpha while pressed. Release restores the idle 0.6.
-        screen.exitButton.x().L = 1.0f;
+        screen.exitButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        screen.exitButton.x().L = 0.6f;
-        com.badlogic.gdx.h.a.d();
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        screen.exitButton.getColor().a = 0.6f;
+        Gdx.app.exit();
     }
 
 }

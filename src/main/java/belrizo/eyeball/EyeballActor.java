@@ -1,61 +1,66 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Two nested outline circles centred in a 2×radius square actor.
  */
-public class EyeballActor extends b_2 {
+public class EyeballActor extends Actor {
 
     public float outerRadius;
     public float innerRadius;
-    public com.badlogic.gdx.graphics.b outerColor;
-    public com.badlogic.gdx.graphics.b innerColor;
-    private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+    public Color outerColor;
+    public Color innerColor;
+    private ShapeRenderer shapeRenderer = new ShapeRenderer();
 
-    public EyeballActor(double radius, com.badlogic.gdx.graphics.b outerColor, com.badlogic.gdx.graphics.b innerColor) {
+    public EyeballActor(double radius, Color outerColor, Color innerColor) {
         super();
         // Both radii start equal. Drawing uses innerRadius for both circles.
         innerRadius = outerRadius = (float) radius;
-        b((float) radius * 2, (float) radius * 2);
+        setSize((float) radius * 2, (float) radius * 2);
         this.outerColor = outerColor;
         this.innerColor = innerColor;
     }
 
-    public void setColors(com.badlogic.gdx.graphics.b outerColor, com.badlogic.gdx.graphics.b innerColor) {
+    public void setColors(Color outerColor, Color innerColor) {
         this.outerColor = outerColor;
         this.innerColor = innerColor;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        batch.b();
+    public void draw(Batch batch, float parentAlpha) {
+        batch.end();
 
-        shapeRenderer.a(batch.e());
-        shapeRenderer.b(batch.f());
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
 
 
-        com.badlogic.gdx.h.g.glLineWidth(TableLayout.lineWidth);
+        Gdx.gl.glLineWidth(TableLayout.lineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
 
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Line);
-        shapeRenderer.b();
+        shapeRenderer.begin(ShapeType.Line);
+        shapeRenderer.identity();
         // Moves the origin to the actor's centre: half the width and height plus the position.
-        shapeRenderer.a(j().o() / 2f + j().m(), j().p() / 2f + j().n(), 0.0f);
-        shapeRenderer.a(outerColor);
-        shapeRenderer.b(0.0f, 0.0f, innerRadius);
-        shapeRenderer.a(innerColor);
+        shapeRenderer.translate(getParent().getWidth() / 2f + getParent().getX(), getParent().getHeight() / 2f + getParent().getY(), 0.0f);
+        shapeRenderer.setColor(outerColor);
+        shapeRenderer.circle(0.0f, 0.0f, innerRadius);
+        shapeRenderer.setColor(innerColor);
         // The second circle sits one line width inside the first. Radius 50 and lineWidth 4 give
         // 50 and 46.
-        shapeRenderer.b(0.0f, 0.0f, innerRadius - TableLayout.lineWidth);
+        shapeRenderer.circle(0.0f, 0.0f, innerRadius - TableLayout.lineWidth);
 
 
-        shapeRenderer.e();
+        shapeRenderer.end();
 
-        com.badlogic.gdx.h.g.glDisable(3042);
+        Gdx.gl.glDisable(3042);
 
-        batch.a();
+        batch.begin();
     }
 }

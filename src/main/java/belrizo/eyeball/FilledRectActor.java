@@ -1,20 +1,25 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws one filled rectangle of fixed size at x 0 and the given y offset.
  */
-public class FilledRectActor extends b_2 {
+public class FilledRectActor extends Actor {
 
     float width;
     float height;
     float y;
-    com.badlogic.gdx.graphics.b color;
+    Color color;
 
-    com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
 
-    public FilledRectActor(float width, float height, float y, com.badlogic.gdx.graphics.b color) {
+    public FilledRectActor(float width, float height, float y, Color color) {
         super();
         this.color = color;
         this.width = width;
@@ -23,28 +28,28 @@ public class FilledRectActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
-        batch.b();
+        batch.end();
 
-        shapeRenderer.a(batch.e());
-        shapeRenderer.b(batch.f());
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
 
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
 
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
+        shapeRenderer.begin(ShapeType.Filled);
         // Writes alpha into the colour object passed to the constructor, so every other holder of
         // that object sees it. parentAlpha 1 gives 0.5 and 0 gives 0.
-        color.L = 0.5f * parentAlpha;
-        shapeRenderer.a(color);
+        color.a = 0.5f * parentAlpha;
+        shapeRenderer.setColor(color);
 
-        shapeRenderer.c(0.0f, y, width, height);
-        shapeRenderer.e();
+        shapeRenderer.rect(0.0f, y, width, height);
+        shapeRenderer.end();
 
-        com.badlogic.gdx.h.g.glDisable(3042);
+        Gdx.gl.glDisable(3042);
 
-        batch.a();
+        batch.begin();
     }
 }

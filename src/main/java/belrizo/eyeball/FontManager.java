@@ -1,24 +1,25 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.freetype.d;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 
 public class FontManager {
 
     public static String glyphSet;
-    public static b triviaBook32;
-    public static b triviaBook24;
-    public static b triviaMedium16;
-    public static b triviaMedium20;
-    public static b triviaBook15;
-    public static b triviaBook12;
-    public static b triviaBook18;
-    public static b tradeGothic20;
-    public static b tradeGothic40;
-    public static b tradeGothic56;
-    public static b triviaMedium18;
+    public static BitmapFont triviaBook32;
+    public static BitmapFont triviaBook24;
+    public static BitmapFont triviaMedium16;
+    public static BitmapFont triviaMedium20;
+    public static BitmapFont triviaBook15;
+    public static BitmapFont triviaBook12;
+    public static BitmapFont triviaBook18;
+    public static BitmapFont tradeGothic20;
+    public static BitmapFont tradeGothic40;
+    public static BitmapFont tradeGothic56;
+    public static BitmapFont triviaMedium18;
 
     public final static FontManager instance = new FontManager();
 
@@ -31,7 +32,7 @@ public class FontManager {
 
         //we multiply all sizes by this value to ensure they are the right size on
         //all devices
-        float sizeScale = h.b.a() / 480f;
+        float sizeScale = Gdx.graphics.getWidth() / 480f;
 
         // Characters 32 through 126 are the 95 printable ASCII ones, from space to tilde, and the
         // two additions below make 97 in all.
@@ -44,69 +45,69 @@ public class FontManager {
         // Rightwards arrow.
         glyphSet += "\u2192";
 
-        com.badlogic.gdx.graphics.g2d.freetype.b triviaBookGenerator = new com.badlogic.gdx.graphics.g2d.freetype.b(h.e.b("fonts/TriviaSansBook.otf"));
-        d params = new d();
+        FreeTypeFontGenerator triviaBookGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/TriviaSansBook.otf"));
+        FreeTypeFontParameter params = new FreeTypeFontParameter();
 
         // These three settings are set once and shared by every font made below; only params.a
         // changes between calls.
-        params.o = glyphSet;
-        params.t = u.Linear;
-        params.u = u.Linear;
+        params.characters = glyphSet;
+        params.minFilter = TextureFilter.Linear;
+        params.magFilter = TextureFilter.Linear;
 
         //Book
-        params.a = (int)(32 * sizeScale);
-        triviaBook32 = triviaBookGenerator.a(params);
-        triviaBook32.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(32 * sizeScale);
+        triviaBook32 = triviaBookGenerator.generateFont(params);
+        triviaBook32.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(24 * sizeScale);
-        triviaBook24 = triviaBookGenerator.a(params);
-        triviaBook24.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(24 * sizeScale);
+        triviaBook24 = triviaBookGenerator.generateFont(params);
+        triviaBook24.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(15 * sizeScale);
-        triviaBook15 = triviaBookGenerator.a(params);
-        triviaBook15.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(15 * sizeScale);
+        triviaBook15 = triviaBookGenerator.generateFont(params);
+        triviaBook15.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(12 * sizeScale);
-        triviaBook12 = triviaBookGenerator.a(params);
-        triviaBook12.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(12 * sizeScale);
+        triviaBook12 = triviaBookGenerator.generateFont(params);
+        triviaBook12.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(18 * sizeScale);
-        triviaBook18 = triviaBookGenerator.a(params);
-        triviaBook18.e().a().a(u.Linear, u.Linear);
-        triviaBookGenerator.c();
+        params.size = (int)(18 * sizeScale);
+        triviaBook18 = triviaBookGenerator.generateFont(params);
+        triviaBook18.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        triviaBookGenerator.dispose();
 
         //Medium
-        com.badlogic.gdx.graphics.g2d.freetype.b triviaMediumGenerator = new com.badlogic.gdx.graphics.g2d.freetype.b(h.e.b("fonts/TriviaSansMedium.otf"));
+        FreeTypeFontGenerator triviaMediumGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/TriviaSansMedium.otf"));
 
-        params.a = (int)(16 * sizeScale);
-        triviaMedium16 = triviaMediumGenerator.a(params);
-        triviaMedium16.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(16 * sizeScale);
+        triviaMedium16 = triviaMediumGenerator.generateFont(params);
+        triviaMedium16.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(18 * sizeScale);
-        triviaMedium18 = triviaMediumGenerator.a(params);
-        triviaMedium18.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(18 * sizeScale);
+        triviaMedium18 = triviaMediumGenerator.generateFont(params);
+        triviaMedium18.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(20 * sizeScale);
-        triviaMedium20 = triviaMediumGenerator.a(params);
-        triviaMedium20.e().a().a(u.Linear, u.Linear);
-        triviaMediumGenerator.c();
+        params.size = (int)(20 * sizeScale);
+        triviaMedium20 = triviaMediumGenerator.generateFont(params);
+        triviaMedium20.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        triviaMediumGenerator.dispose();
 
         //Trade Gothic
-        com.badlogic.gdx.graphics.g2d.freetype.b tradeGothicGenerator = new com.badlogic.gdx.graphics.g2d.freetype.b(h.e.b("fonts/TradeGothic.otf"));
-        params.a = (int)(20 * sizeScale);
-        tradeGothic20 = tradeGothicGenerator.a(params);
-        tradeGothic20.e().a().a(u.Linear, u.Linear);
+        FreeTypeFontGenerator tradeGothicGenerator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/TradeGothic.otf"));
+        params.size = (int)(20 * sizeScale);
+        tradeGothic20 = tradeGothicGenerator.generateFont(params);
+        tradeGothic20.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(40 * sizeScale);
-        tradeGothic40 = tradeGothicGenerator.a(params);
-        tradeGothic40.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(40 * sizeScale);
+        tradeGothic40 = tradeGothicGenerator.generateFont(params);
+        tradeGothic40.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        params.a = (int)(56 * sizeScale);
-        tradeGothic56 = tradeGothicGenerator.a(params);
-        tradeGothic56.e().a().a(u.Linear, u.Linear);
+        params.size = (int)(56 * sizeScale);
+        tradeGothic56 = tradeGothicGenerator.generateFont(params);
+        tradeGothic56.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         //dispose of the Trade Gothic generator
-        tradeGothicGenerator.c();
+        tradeGothicGenerator.dispose();
     }
 
     /**
@@ -115,16 +116,16 @@ public class FontManager {
     public static void disposeFonts() {
         // Every field must have been set by loadFonts first, or the first call here throws a
         // NullPointerException.
-        triviaBook32.c();
-        triviaBook24.c();
-        triviaMedium16.c();
-        triviaMedium20.c();
-        triviaBook15.c();
-        triviaBook12.c();
-        triviaBook18.c();
-        tradeGothic20.c();
-        tradeGothic40.c();
-        tradeGothic56.c();
-        triviaMedium18.c();
+        triviaBook32.dispose();
+        triviaBook24.dispose();
+        triviaMedium16.dispose();
+        triviaMedium20.dispose();
+        triviaBook15.dispose();
+        triviaBook12.dispose();
+        triviaBook18.dispose();
+        tradeGothic20.dispose();
+        tradeGothic40.dispose();
+        tradeGothic56.dispose();
+        triviaMedium18.dispose();
     }
 }

@@ -1,22 +1,27 @@
 package belrizo.eyeball;
 
-public class GameApp extends com.badlogic.gdx.g {
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class GameApp extends Game {
     public SplashScreen menuScreen;
     public GameScreen gameScreen;
     public MainScreen resultScreen;
     public SettingsScreen settingsScreen;
     public MenuScreen helpScreen;
-    com.badlogic.gdx.graphics.g2d.r batch;
+    SpriteBatch batch;
     public TableLayout assets;
     private IntCallback launcher;
 
-    static com.badlogic.gdx.b.c bellSound;
-    static com.badlogic.gdx.b.c ballShotSound;
-    static com.badlogic.gdx.b.c wallShotSound;
-    static com.badlogic.gdx.b.c tingSound;
-    static com.badlogic.gdx.b.c bipSound;
-    static com.badlogic.gdx.b.c tickSound;
-    static com.badlogic.gdx.b.c gongSound;
+    static Sound bellSound;
+    static Sound ballShotSound;
+    static Sound wallShotSound;
+    static Sound tingSound;
+    static Sound bipSound;
+    static Sound tickSound;
+    static Sound gongSound;
 
     /**
      * launcher is only stored and returned by getLauncher.
@@ -31,19 +36,19 @@ public class GameApp extends com.badlogic.gdx.g {
     }
 
     @Override
-    public void b() {
-        batch = new com.badlogic.gdx.graphics.g2d.r();
+    public void create() {
+        batch = new SpriteBatch();
         // Fonts load before any widget is built; widget field initializers read FontManager fonts
         // directly.
         FontManager.loadFonts();
         // Sounds are static, so a second load replaces the shared instances.
-        bellSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/bell.mp3"));
-        ballShotSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/ball_shot.mp3"));
-        wallShotSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/wall_shot.mp3"));
-        tingSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/ting.mp3"));
-        bipSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/bip.mp3"));
-        tickSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/tick.mp3"));
-        gongSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/gong.mp3"));
+        bellSound = Gdx.audio.newSound(Gdx.files.internal("audio/bell.mp3"));
+        ballShotSound = Gdx.audio.newSound(Gdx.files.internal("audio/ball_shot.mp3"));
+        wallShotSound = Gdx.audio.newSound(Gdx.files.internal("audio/wall_shot.mp3"));
+        tingSound = Gdx.audio.newSound(Gdx.files.internal("audio/ting.mp3"));
+        bipSound = Gdx.audio.newSound(Gdx.files.internal("audio/bip.mp3"));
+        tickSound = Gdx.audio.newSound(Gdx.files.internal("audio/tick.mp3"));
+        gongSound = Gdx.audio.newSound(Gdx.files.internal("audio/gong.mp3"));
 
         assets = new TableLayout();
         menuScreen = new SplashScreen(this);
@@ -52,25 +57,25 @@ public class GameApp extends com.badlogic.gdx.g {
         settingsScreen = new SettingsScreen(this);
         helpScreen = new MenuScreen(this);
         // Starts on resultScreen, not menuScreen.
-        a(resultScreen);
+        setScreen(resultScreen);
     }
 	
 	@Override
-	public void c() {
-        super.c();
+	public void dispose() {
+        super.dispose();
         FontManager.disposeFonts();
         // Each sound loaded in b() is disposed here; a new sound must be added to both lists.
-        bellSound.c();
-        ballShotSound.c();
-        wallShotSound.c();
-        tingSound.c();
-        bipSound.c();
-        tickSound.c();
-        gongSound.c();
+        bellSound.dispose();
+        ballShotSound.dispose();
+        wallShotSound.dispose();
+        tingSound.dispose();
+        bipSound.dispose();
+        tickSound.dispose();
+        gongSound.dispose();
         menuScreen.dispose();
-		gameScreen.cleanup();
-        resultScreen.releaseResources();
-        settingsScreen.release();
+		gameScreen.dispose();
+        resultScreen.dispose();
+        settingsScreen.dispose();
         helpScreen.dispose();
 	}
 }

@@ -1,6 +1,11 @@
 package belrizo.eyeball;
 
-public class GameScreen implements com.badlogic.gdx.s {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+public class GameScreen implements com.badlogic.gdx.Screen {
 
     MessageDialog dialog;    
     Aimer aimer;
@@ -57,9 +62,9 @@ public class GameScreen implements com.badlogic.gdx.s {
 
     int baseDepth = 5;
     boolean messageShown = false;
-    com.badlogic.gdx.graphics.Color clearColor = new com.badlogic.gdx.graphics.Color(0.2f, 0.4f, 0.3f, 1.0f);
+    Color clearColor = new Color(0.2f, 0.4f, 0.3f, 1.0f);
 
-    com.badlogic.gdx.scenes.scene2d.Stage stage;
+    Stage stage;
     Geometry geometry;
     boolean turnEnded;
     boolean roundStart;
@@ -73,18 +78,18 @@ public class GameScreen implements com.badlogic.gdx.s {
 
         // Home button
         homeButton = new MenuButton2(Screen.HOME, homeButtonY, TableLayout.playHeight);
-        homeButton.a(new MenuButtonListener(this));
-        homeButton.a("icoHome");
+        homeButton.addListener(new MenuButtonListener(this));
+        homeButton.setName("icoHome");
 
         // Settings button
         settingsButton = new MenuButton2(Screen.SETTINGS, settingsButtonY, TableLayout.playHeight);
-        settingsButton.a(new OptionSelectListener(this));
-        settingsButton.a("icoSettings");
+        settingsButton.addListener(new OptionSelectListener(this));
+        settingsButton.setName("icoSettings");
 
         // Help button
         helpButton = new MenuButton2(Screen.HELP, helpButtonY, TableLayout.playHeight);
-        helpButton.a(new BackButtonListener(this));
-        helpButton.a("icoHelp");
+        helpButton.addListener(new BackButtonListener(this));
+        helpButton.setName("icoHelp");
 
         // For each player one turn indicator
         indicators = new CounterWidget[2];
@@ -107,33 +112,33 @@ public class GameScreen implements com.badlogic.gdx.s {
         timerBar = new IrisActor();
         scoreBars = new ScoreBadge[2];
         scoreBars[0] = new ScoreBadge();
-        scoreBars[0].a(TableLayout.pocketInnerX, TableLayout.restY);
+        scoreBars[0].setPosition(TableLayout.pocketInnerX, TableLayout.restY);
         scoreBars[0].setValue(TableLayout.maxShotPower);
         scoreBars[1] = new ScoreBadge();
-        scoreBars[1].a(TableLayout.pocketInnerRightX, TableLayout.restY);
+        scoreBars[1].setPosition(TableLayout.pocketInnerRightX, TableLayout.restY);
         scoreBars[1].setValue(TableLayout.maxShotPower);
         powerMeter = new CountLabel();
-        powerMeter.a(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
+        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
         
         // Stage
-        stage = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.c.b(com.badlogic.gdx.Gdx.b.a(), com.badlogic.gdx.Gdx.b.b()), this.game.batch);
-        stage.b(physics);
-        stage.b(score);
-        stage.b(homeButton);
-        stage.b(settingsButton);
-        stage.b(helpButton);
-        stage.b(timerBar);
-        stage.b(scoreBars[0]);
-        stage.b(scoreBars[1]);
-        stage.b(powerMeter);
+        stage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()), this.game.batch);
+        stage.addActor(physics);
+        stage.addActor(score);
+        stage.addActor(homeButton);
+        stage.addActor(settingsButton);
+        stage.addActor(helpButton);
+        stage.addActor(timerBar);
+        stage.addActor(scoreBars[0]);
+        stage.addActor(scoreBars[1]);
+        stage.addActor(powerMeter);
  
         // Add the balls and their turn indicators
         for(int i = 0; i < balls.length; i++)
         {
-            stage.b(balls[i]);
+            stage.addActor(balls[i]);
             if(balls[i].ballType == BallColor.WHITE) balls[i].setAngle(180);
-            balls[i].d(baseDepth);
-            stage.b(indicators[i]);
+            balls[i].setZIndex(baseDepth);
+            stage.addActor(indicators[i]);
         }
  
         // Geometry
@@ -222,7 +227,7 @@ public class GameScreen implements com.badlogic.gdx.s {
     private void showBallLabel(BallColor bt, String m)
     {
     	MenuButton ball = new MenuButton(bt, m, TableLayout.centerX, TableLayout.startX);
-    	stage.b(ball);
+    	stage.addActor(ball);
     }
 
 	// Dialog window with single or two buttons, based on message type
@@ -234,19 +239,19 @@ public class GameScreen implements com.badlogic.gdx.s {
     	switch(messageType)
     	{
     		case INFO:
-	    		dialog.buttons[0].a(new ConfirmListener(this));
+	    		dialog.buttons[0].addListener(new ConfirmListener(this));
 	    		break;
 	    		
     		case GAME:
-				dialog.buttons[0].a(new ConfirmListener(this));
-	    		dialog.buttons[1].a(new MenuButtonListener(this));
+				dialog.buttons[0].addListener(new ConfirmListener(this));
+	    		dialog.buttons[1].addListener(new MenuButtonListener(this));
 				break;
 				
     		default:
     			break;
     	}
 
-		stage.b(dialog);
+		stage.addActor(dialog);
 	}
  
     // Easing function to compute the target angle coordinates for the 
@@ -338,13 +343,13 @@ public class GameScreen implements com.badlogic.gdx.s {
     			else
     			{
     				// The balls hit each other
-					if(ballsCollided) railSound = GameApp.ballShotSound.a(0.8f);
+					if(ballsCollided) railSound = GameApp.ballShotSound.play(0.8f);
 					
 					// A ball hit a wall
-					if(collided0) sinkSound = GameApp.wallShotSound.a(0.8f);
+					if(collided0) sinkSound = GameApp.wallShotSound.play(0.8f);
 					
 					// A ball hit the bonus wall
-					if(collided1) fallSound = GameApp.tingSound.a(0.8f);
+					if(collided1) fallSound = GameApp.tingSound.play(0.8f);
 				}
     		}
     		else
@@ -434,15 +439,15 @@ public class GameScreen implements com.badlogic.gdx.s {
             }
             
             resetIndicators();
-            settleSound = GameApp.gongSound.a(0.8f);
+            settleSound = GameApp.gongSound.play(0.8f);
             needsSetup = false;
         }
         
         if(roundStart)
         {
 			// Active player ball is ready for control, by enabling the aimer ring and slider for the strength and the path
-			balls[activeBall].ring.b(true);
-			balls[activeBall].slider.b(true);
+			balls[activeBall].ring.setVisible(true);
+			balls[activeBall].slider.setVisible(true);
 			pendingBonus = 0; 
 			powerMeter.setValue(pendingBonus);
 			roundStart = false;
@@ -602,7 +607,7 @@ public class GameScreen implements com.badlogic.gdx.s {
 						// aimFactorMax.
 						aimEnd = balls[0].distanceAt(aimer.result[1] * (Math.random() * (TableLayout.mediumScale - TableLayout.unitScale) + TableLayout.unitScale));
 						aimDelta = aimEnd - balls[0].slider.outerRadius;
-						balls[0].slider.a(balls[0].aimX, balls[0].aimY);
+						balls[0].slider.setPosition(balls[0].aimX, balls[0].aimY);
 						aimTime = 0;
 						
 						scanned = true;
@@ -635,7 +640,7 @@ public class GameScreen implements com.badlogic.gdx.s {
 
 						// Stick goes back to starting position
 						balls[0].setAngle(aimStart);
-						balls[0].slider.a(balls[0].restX, balls[0].restY);
+						balls[0].slider.setPosition(balls[0].restX, balls[0].restY);
 						balls[0].slider.innerRadius = balls[0].slider.outerRadius;
 
 						// Then release the ball toward the target, with the full scanned pull
@@ -658,7 +663,7 @@ public class GameScreen implements com.badlogic.gdx.s {
 		waitingBall = waitingBall == 1 ? 0 : 1;
 		
 		// Bring the active ball to the front
-		balls[activeBall].d(baseDepth + 1); 
+		balls[activeBall].setZIndex(baseDepth + 1); 
 
 		pushCount = 0;
 	}
@@ -666,10 +671,10 @@ public class GameScreen implements com.badlogic.gdx.s {
 	final void highlightActiveBall()
 	{
 		// Active player ball is ready for control, by enabling the aimer ring and slider for the strength and the path
-		balls[waitingBall].ring.b(false);
-		balls[waitingBall].slider.b(false);
-		balls[activeBall].ring.b(true);
-		balls[activeBall].slider.b(true);
+		balls[waitingBall].ring.setVisible(false);
+		balls[waitingBall].slider.setVisible(false);
+		balls[activeBall].ring.setVisible(true);
+		balls[activeBall].slider.setVisible(true);
 	}
 
 	// A new game: white has the turn, and only its arrow and ring show
@@ -686,12 +691,12 @@ public class GameScreen implements com.badlogic.gdx.s {
         {
 			if (balls[i].released) {
 				balls[i].released = false;
-				balls[i].d(baseDepth);
+				balls[i].setZIndex(baseDepth);
 			}
 
 			// Show the ball again after it has fallen
-			if (!balls[i].ball.l())
-				balls[i].ball.b(true);
+			if (!balls[i].ball.isVisible())
+				balls[i].ball.setVisible(true);
 			
 			if(balls[i].ballType == BallColor.WHITE) balls[i].setAngle(180);
 			if(balls[i].ballType == BallColor.BLACK) balls[i].setAngle(0);
@@ -705,7 +710,7 @@ public class GameScreen implements com.badlogic.gdx.s {
 	// Resets the turn indicators
 	private void resetIndicators() 
     {
-		if(TableLayout.startRound == 2) indicators[0].b(false); else indicators[0].b(true);
+		if(TableLayout.startRound == 2) indicators[0].setVisible(false); else indicators[0].setVisible(true);
 		
 		for(int i = 0; i < indicators.length; i++)
 		{
@@ -723,18 +728,18 @@ public class GameScreen implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public void a() 
+	public void show() 
 	{
-		com.badlogic.gdx.Gdx.d.a(stage);
+		Gdx.input.setInputProcessor(stage);
 		this.game.getLauncher().accept(0);
 	}
 
 	@Override
-	public void a(float arg0) 
+	public void render(float arg0) 
 	{
-		com.badlogic.gdx.Gdx.g.glClearColor(0.1f, 0.3f, 0.2f, 1);
-		com.badlogic.gdx.Gdx.g.glClear(com.badlogic.gdx.Gdx.g.GL_COLOR_BUFFER_BIT);
-		delta = com.badlogic.gdx.Gdx.b.e();
+		Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1);
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		delta = Gdx.graphics.getDeltaTime();
 		totalTime += delta;
 
 		// The turn timer and turn logic run only while the balls are at rest; while they move,
@@ -777,11 +782,11 @@ public class GameScreen implements com.badlogic.gdx.s {
 		}
 
 		stage.act(arg0);
-		stage.a();
+		stage.draw();
 	}
 
 	@Override
-	public void a(int arg0, int arg1) {
+	public void resize(int arg0, int arg1) {
 	}
 	
     /* Obstacles & balls */
@@ -801,8 +806,8 @@ public class GameScreen implements com.badlogic.gdx.s {
         	{
         		// Draw the ball below the other ball unless that one has fallen
         		if(!balls[otherIndex(p.index)].released && 
-        			(balls[p.index].z() >= balls[otherIndex(p.index)].z()))
-        			balls[p.index].d(balls[otherIndex(p.index)].z() - 1);
+        			(balls[p.index].getZIndex() >= balls[otherIndex(p.index)].getZIndex()))
+        			balls[p.index].setZIndex(balls[otherIndex(p.index)].getZIndex() - 1);
 
         		// The ball is at the rim
         		if(distance >= (b.radius - p.halfSize))
@@ -844,7 +849,7 @@ public class GameScreen implements com.badlogic.gdx.s {
         		{
         			balls[p.index].release();
         			balls[p.index].shots = b.owner;
-    			    stickSound = GameApp.bellSound.a(0.8f);
+    			    stickSound = GameApp.bellSound.play(0.8f);
         		}
         	}
 		}
@@ -1032,15 +1037,15 @@ public class GameScreen implements com.badlogic.gdx.s {
 	}
 	
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 	}
 
 	/**
@@ -1049,13 +1054,13 @@ public class GameScreen implements com.badlogic.gdx.s {
 	public void reset() {
 		startWithWhite();
 		physics.loadImage();
-		physics.b(TableLayout.tableSize, TableLayout.tableSize * physics.aspectRatio());
+		physics.setSize(TableLayout.tableSize, TableLayout.tableSize * physics.aspectRatio());
         walls = TableLayout.cushions;
         holes = TableLayout.innerCushions;
         bumpers = TableLayout.pockets;
-        powerMeter.a(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
-		scoreBars[0].a(TableLayout.pocketInnerX, TableLayout.restY);
-		scoreBars[1].a(TableLayout.pocketInnerRightX, TableLayout.restY);
+        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
+		scoreBars[0].setPosition(TableLayout.pocketInnerX, TableLayout.restY);
+		scoreBars[1].setPosition(TableLayout.pocketInnerRightX, TableLayout.restY);
         resetIndicators();
         score.a();
         if(aimer != null) {aimer.dispose(); aimer = null;}
@@ -1075,6 +1080,6 @@ public class GameScreen implements com.badlogic.gdx.s {
         elapsed = 0;
 	}
 	
-	public void cleanup() {
+	public void dispose() {
 	}
 }

@@ -1,23 +1,26 @@
 package belrizo.eyeball;
 
-class HelpClickListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class HelpClickListener extends InputListener {
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.helpButton.x().L = 1.0f;
+        owner.helpButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.helpButton.x().L = 0.6f;
+        owner.helpButton.getColor().a = 0.6f;
         // Same change check as Home and Start, done before the help screen is shown.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
             owner.game.gameScreen.reset();
         }
-        owner.game.a(owner.game.helpScreen);
+        owner.game.setScreen(owner.game.helpScreen);
     }
 
     final SettingsScreen owner;

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class HomeButtonListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class HomeButtonListener extends InputListener {
 	final MenuScreen menu;
 
 	HomeButtonListener(MenuScreen menu) {
@@ -8,14 +11,14 @@ class HomeButtonListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		menu.homeButton.x().L = 1.0f;
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		menu.homeButton.getColor().a = 1.0f;
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		menu.homeButton.x().L = 0.6f;
-		menu.app.a(menu.app.resultScreen);
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		menu.homeButton.getColor().a = 0.6f;
+		menu.app.setScreen(menu.app.resultScreen);
 	}
 }

@@ -1,24 +1,27 @@
 package belrizo.eyeball;
 
-class HomeClickListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class HomeClickListener extends InputListener {
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.homeButton.x().L = 1.0f;
+        owner.homeButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.homeButton.x().L = 0.6f;
+        owner.homeButton.getColor().a = 0.6f;
         // Reload and release happen only when a setting changed since the screen was shown; either
         // way the result screen comes next.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
             owner.game.gameScreen.reset();
         }
-        owner.game.a(owner.game.resultScreen);
+        owner.game.setScreen(owner.game.resultScreen);
     }
 
     final SettingsScreen owner;

@@ -1,21 +1,26 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Filled iris with coloured sectors and a highlight outline that shrinks as the shot timer runs
  * down.
  */
-public class IrisActor extends b_2 {
+public class IrisActor extends Actor {
 
     public float radius;
     public float innerRadius;
     public float progress;
-    public com.badlogic.gdx.graphics.b irisColor;
-    public com.badlogic.gdx.graphics.b pupilColor;
-    public com.badlogic.gdx.graphics.b shadowColor;
-    public com.badlogic.gdx.graphics.b rimColor;
-    public com.badlogic.gdx.graphics.b highlightColor;
+    public Color irisColor;
+    public Color pupilColor;
+    public Color shadowColor;
+    public Color rimColor;
+    public Color highlightColor;
     float[] points;
     /**
      * Five outline points per unit of TableLayout.shotTimeLimit.
@@ -26,16 +31,16 @@ public class IrisActor extends b_2 {
      * A full timer spans 2π. Computed once at class load.
      */
     static double angleStep = 2 * Math.PI / (TableLayout.shotTimeLimit * IrisActor.pointCount);
-    private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+    private ShapeRenderer shapeRenderer = new ShapeRenderer();
 
 
     public IrisActor() {
         super();
-        highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.9f, 0.7f, 0.4f);
-        irisColor = new com.badlogic.gdx.graphics.b(0.58f, 0.48f, 0.2f, 1f);
-        pupilColor = new com.badlogic.gdx.graphics.b(0.69f, 0.6f, 0.3f, 1f);
-        shadowColor = new com.badlogic.gdx.graphics.b(0.41f, 0.36f, 0.09f, 1f);
-        rimColor = new com.badlogic.gdx.graphics.b(0.49f, 0.42f, 0.14f, 1f);
+        highlightColor = new Color(1f, 0.9f, 0.7f, 0.4f);
+        irisColor = new Color(0.58f, 0.48f, 0.2f, 1f);
+        pupilColor = new Color(0.69f, 0.6f, 0.3f, 1f);
+        shadowColor = new Color(0.41f, 0.36f, 0.09f, 1f);
+        rimColor = new Color(0.49f, 0.42f, 0.14f, 1f);
         radius = TableLayout.ballRadius;
         innerRadius = radius * 0.8f;
 
@@ -73,45 +78,45 @@ public class IrisActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
-        batch.b();
+        batch.end();
 
-        shapeRenderer.a(batch.e());
-        shapeRenderer.b(batch.f());
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
 
-        com.badlogic.gdx.h.g.glLineWidth(TableLayout.thinLineWidth);
+        Gdx.gl.glLineWidth(TableLayout.thinLineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
 
         // Later fills paint over the base disc, so this order sets which colour shows.
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
-        shapeRenderer.b();
-        shapeRenderer.a(TableLayout.centerX, TableLayout.startX, 0.0f);
-        shapeRenderer.a(irisColor);
-        shapeRenderer.a(0.0f, 0.0f, radius, 64);
-        shapeRenderer.a(pupilColor);
-        shapeRenderer.a(0.0f, 0.0f, radius, 135.0f, 25.0f, 4);
-        shapeRenderer.a(shadowColor);
-        shapeRenderer.a(0.0f, 0.0f, radius, 270.0f, 180.0f, 32);
-        shapeRenderer.a(rimColor);
-        shapeRenderer.a(0.0f, 0.0f, radius, 315.0f, 25.0f, 4);
+        shapeRenderer.begin(ShapeType.Filled);
+        shapeRenderer.identity();
+        shapeRenderer.translate(TableLayout.centerX, TableLayout.startX, 0.0f);
+        shapeRenderer.setColor(irisColor);
+        shapeRenderer.circle(0.0f, 0.0f, radius, 64);
+        shapeRenderer.setColor(pupilColor);
+        shapeRenderer.arc(0.0f, 0.0f, radius, 135.0f, 25.0f, 4);
+        shapeRenderer.setColor(shadowColor);
+        shapeRenderer.arc(0.0f, 0.0f, radius, 270.0f, 180.0f, 32);
+        shapeRenderer.setColor(rimColor);
+        shapeRenderer.arc(0.0f, 0.0f, radius, 315.0f, 25.0f, 4);
 
         // The filled batch must end before switching to line mode.
-        shapeRenderer.e();
+        shapeRenderer.end();
 
 
         // Highlight alpha 0.4 depends on the blending enabled above.
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Line);
+        shapeRenderer.begin(ShapeType.Line);
         if (points != null) {
-            shapeRenderer.a(highlightColor);
-            shapeRenderer.a(points);
+            shapeRenderer.setColor(highlightColor);
+            shapeRenderer.polyline(points);
         }
 
-        shapeRenderer.e();
+        shapeRenderer.end();
 
-        com.badlogic.gdx.h.g.glDisable(3042);
-        batch.a();
+        Gdx.gl.glDisable(3042);
+        batch.begin();
     }
 }

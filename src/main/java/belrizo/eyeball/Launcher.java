@@ -1,8 +1,9 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.e;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class Launcher extends e {
+public class Launcher extends Group {
   /**
    * These statics are computed once, when the class is first initialized, from the TableLayout
    * values at that moment.
@@ -22,16 +23,16 @@ public class Launcher extends e {
   public Needle ring;
   public EyeballActor slider;
   public Projectile projectile;
-  public com.badlogic.gdx.graphics.b idleColor =
-    new com.badlogic.gdx.graphics.b(0f, .5f, .9f, .6f);
-  public com.badlogic.gdx.graphics.b sliderColor =
-    new com.badlogic.gdx.graphics.b(.3f, .8f, .3f, .6f);
-  public com.badlogic.gdx.graphics.b sliderFadedColor =
-    new com.badlogic.gdx.graphics.b(.3f, .8f, .3f, .3f);
-  public com.badlogic.gdx.graphics.b dangerColor =
-    new com.badlogic.gdx.graphics.b(1f, .1f, .3f, .6f);
-  public com.badlogic.gdx.graphics.b dangerFadedColor =
-    new com.badlogic.gdx.graphics.b(1f, .1f, .3f, .3f);
+  public Color idleColor =
+    new Color(0f, .5f, .9f, .6f);
+  public Color sliderColor =
+    new Color(.3f, .8f, .3f, .6f);
+  public Color sliderFadedColor =
+    new Color(.3f, .8f, .3f, .3f);
+  public Color dangerColor =
+    new Color(1f, .1f, .3f, .6f);
+  public Color dangerFadedColor =
+    new Color(1f, .1f, .3f, .3f);
   float anchorOffset;
   // Slider positions while the bot aims and at rest; the constructor leaves the slider at (0, 0).
   public float aimX, aimY, restX, restY;
@@ -46,34 +47,34 @@ public class Launcher extends e {
     // container
     this.width = (float)pivotDistance*2;
     this.height = (float)pivotDistance*2;
-    this.b(width, height);
+    this.setSize(width, height);
 
     // ball
     this.ballType = ballType;
     int colorIndex = (ballType == BallColor.WHITE) ? 1 : 0; // frame in ball_set image
     this.ball = new ScalableImage("ball_set.png", TableLayout.tableSize,
       1, 2, 0, colorIndex);
-    this.ball.b(ballRadius, ballRadius);
+    this.ball.setSize(ballRadius, ballRadius);
     this.anchorOffset = (float)pivotDistance - TableLayout.cushionInset - Launcher.smallMargin;
-    this.ball.a(this.anchorOffset, this.anchorOffset);
+    this.ball.setPosition(this.anchorOffset, this.anchorOffset);
 
     // aiming ring
     this.ring = new Needle(Launcher.ringRadius, TableLayout.cushionWidth,
       TableLayout.cushionInset, TableLayout.cushionInset, 0,
       this.idleColor);
-    this.ring.a(new AimListener(this));
+    this.ring.addListener(new AimListener(this));
 
     // pull slider
     this.slider = new EyeballActor(Launcher.pivotDistance,
         this.sliderColor, this.sliderFadedColor);
-    this.slider.a(new PullListener(this));
+    this.slider.addListener(new PullListener(this));
 
     // add children
-    b(this.ring);
-    b(this.ball);
-    b(this.slider);
-    this.ring.b(false);
-    this.slider.b(false);
+    addActor(this.ring);
+    addActor(this.ball);
+    addActor(this.slider);
+    this.ring.setVisible(false);
+    this.slider.setVisible(false);
 
     placeProjectile(this.projectile.position.x, this.projectile.position.y);
   }
@@ -149,7 +150,7 @@ public class Launcher extends e {
     this.projectile.position.y = y;
     // The container is offset by pivotDistance, half its size, so the projectile sits at its
     // middle.
-    this.a((float)(this.projectile.position.x-Launcher.pivotDistance),
+    this.setPosition((float)(this.projectile.position.x-Launcher.pivotDistance),
       (float)(this.projectile.position.y-Launcher.pivotDistance));
   }
 
@@ -167,8 +168,8 @@ public class Launcher extends e {
     // Each shot lowers maxPull, so later pulls reach the cap sooner.
     this.maxPull -= this.energy;
 
-    this.ring.b(false);
-    this.slider.b(false);
+    this.ring.setVisible(false);
+    this.slider.setVisible(false);
     GameScreen.settled = false;
   }
 

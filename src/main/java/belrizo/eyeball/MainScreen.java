@@ -1,10 +1,17 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 /**
  * Title screen with four icon buttons, a question panel revealed after a delay, and a circular
  * touch area on the background.
  */
-public class MainScreen implements com.badlogic.gdx.s {
+public class MainScreen implements com.badlogic.gdx.Screen {
 
     GameApp game;
 
@@ -19,13 +26,13 @@ public class MainScreen implements com.badlogic.gdx.s {
     MenuButton2 settingsButton;
     MenuButton2 helpButton;
     QuestionPanel questionPanel;
-    com.badlogic.gdx.e.a.a_2 showAction;
+    Action showAction;
     long pendingSound;
     float buttonY1;
     float buttonY2;
     float buttonY3;
     float buttonY4;
-    private com.badlogic.gdx.e.a.j rootTable;
+    private Stage rootTable;
 
 
     public MainScreen(GameApp game) {
@@ -49,93 +56,93 @@ public class MainScreen implements com.badlogic.gdx.s {
         backgroundImage.resetRegion();
         // Width fills tableSize and height keeps the crop's aspect. 1024 wide with ratio 0.75
         // gives 768.
-        backgroundImage.b(TableLayout.tableSize, TableLayout.tableSize * backgroundImage.aspectRatio());
+        backgroundImage.setSize(TableLayout.tableSize, TableLayout.tableSize * backgroundImage.aspectRatio());
 
         // Centres the image vertically. Screen 1280 and image 768 give 256.
-        titleY = (TableLayout.screenHeight - backgroundImage.p()) / 2f;
+        titleY = (TableLayout.screenHeight - backgroundImage.getHeight()) / 2f;
 
-        backgroundImage.a(0, titleY);
+        backgroundImage.setPosition(0, titleY);
 
-        titleHeight = backgroundImage.p() * 0.543f;
+        titleHeight = backgroundImage.getHeight() * 0.543f;
 
-        menuSpacing = backgroundImage.p() * 0.178f;
+        menuSpacing = backgroundImage.getHeight() * 0.178f;
 
         // Circle of radius menuSpacing. Only background touches inside it start the game.
         menuTrack = new Circle(world, new Point(world, TableLayout.tableSize / 2f, titleHeight), menuSpacing);
 
-        backgroundImage.a(new BackgroundTouchListener(this));
+        backgroundImage.addListener(new BackgroundTouchListener(this));
 
         exitButton = new MenuButton2(Screen.EXIT, buttonY1, TableLayout.playHeight);
-        exitButton.a(new ExitButtonListener(this));
+        exitButton.addListener(new ExitButtonListener(this));
 
         startButton = new MenuButton2(Screen.START, buttonY2, TableLayout.playHeight);
-        startButton.a(new StartButtonListener2(this));
+        startButton.addListener(new StartButtonListener2(this));
 
         settingsButton = new MenuButton2(Screen.SETTINGS, buttonY3, TableLayout.playHeight);
-        settingsButton.a(new SettingsButtonListener2(this));
+        settingsButton.addListener(new SettingsButtonListener2(this));
 
         helpButton = new MenuButton2(Screen.HELP, buttonY4, TableLayout.playHeight);
-        helpButton.a(new HelpButtonListener(this));
+        helpButton.addListener(new HelpButtonListener(this));
 
         questionPanel = new QuestionPanel(Side.TOP);
         // Starts invisible. The reveal sequence in the show method fades it in.
-        questionPanel.x().L = 0;
+        questionPanel.getColor().a = 0;
 
-        rootTable = new com.badlogic.gdx.e.a.j(new com.badlogic.gdx.utils.c.b(com.badlogic.gdx.h.b.a(),
-                com.badlogic.gdx.h.b.b()), game.batch);
-        rootTable.b(backgroundImage);
-        rootTable.b(exitButton);
-        rootTable.b(startButton);
-        rootTable.b(settingsButton);
-        rootTable.b(helpButton);
-        rootTable.b(questionPanel);
+        rootTable = new Stage(new StretchViewport(Gdx.graphics.getWidth(),
+                Gdx.graphics.getHeight()), game.batch);
+        rootTable.addActor(backgroundImage);
+        rootTable.addActor(exitButton);
+        rootTable.addActor(startButton);
+        rootTable.addActor(settingsButton);
+        rootTable.addActor(helpButton);
+        rootTable.addActor(questionPanel);
 
     }
 
     @Override
-    public void a() {
-        com.badlogic.gdx.h.d.a(rootTable);
+    public void show() {
+        Gdx.input.setInputProcessor(rootTable);
         questionPanel.randomizeQuestion();
         // Reset on every show so the delayed fade-in repeats each time.
-        questionPanel.x().L = 0;
+        questionPanel.getColor().a = 0;
         // Clicks stay off until showAction runs after the fade.
         questionPanel.setActive(false);
         // reveal the panel after a delay and make it clickable again
-        questionPanel.a(new com.badlogic.gdx.e.a.a.j(com.badlogic.gdx.e.a.a.a_2.a(4.0f),
-                com.badlogic.gdx.e.a.a.a_2.a(1f, 1.2f), showAction));
+        questionPanel.addAction(new SequenceAction(Actions.delay(4.0f),
+                Actions.alpha(1f, 1.2f), showAction));
         game.getLauncher().accept(0);
     }
 
     @Override
-    public void a(float timeSinceLastFrame) {
-        com.badlogic.gdx.h.g.glClearColor(0.1f, 0.3f, 0.4f, 1);
+    public void render(float timeSinceLastFrame) {
+        Gdx.gl.glClearColor(0.1f, 0.3f, 0.4f, 1);
         // GL_COLOR_BUFFER_BIT
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         // Actors are updated before drawing, so this frame shows the new state.
-        rootTable.a(timeSinceLastFrame);
-        rootTable.a();
+        rootTable.act(timeSinceLastFrame);
+        rootTable.draw();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
     }
 
     @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void c() {
+    public void pause() {
 
     }
 
     @Override
-    public void d() {
+    public void resume() {
+
     }
 
-    public void releaseResources() {
+    @Override
+    public void hide() {
+    }
+
+    public void dispose() {
 
     }
 

@@ -1,12 +1,14 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Marker extends b_2 {
-  private r renderer = new r();
+public class Marker extends Actor {
+  private ShapeRenderer renderer = new ShapeRenderer();
   public float y = 0;
   public float x = 0;
   /**
@@ -14,15 +16,15 @@ public class Marker extends b_2 {
    * projectile's square.
    */
   public float radius = TableLayout.cushionInset;
-  com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(TableLayout.dangerRed);
+  Color color = new Color(TableLayout.dangerRed);
 
   public Marker() {
-    this.color.L = 0.25f;
-    this.b(false);
+    this.color.a = 0.25f;
+    this.setVisible(false);
   }
 
   public void hide() {
-    this.b(false);
+    this.setVisible(false);
   }
 
   /**
@@ -31,25 +33,25 @@ public class Marker extends b_2 {
   public void showAt(Point point) {
     this.x = (float) point.x;
     this.y = (float) point.y;
-    this.b(true);
+    this.setVisible(true);
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    batch.b();
-    this.renderer.a(batch.e());
-    this.renderer.b(batch.f());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.end();
+    this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
+    this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
-    com.badlogic.gdx.h.g.glLineWidth(1.0f);
-    com.badlogic.gdx.h.g.glEnable(3042);
-    com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+    Gdx.gl.glLineWidth(1.0f);
+    Gdx.gl.glEnable(3042);
+    Gdx.gl.glBlendFunc(770, 771);
 
-    this.renderer.a(s.Filled);
-    this.renderer.a(this.color);
-    this.renderer.b(this.x, this.y, this.radius);
+    this.renderer.begin(ShapeType.Filled);
+    this.renderer.setColor(this.color);
+    this.renderer.circle(this.x, this.y, this.radius);
 
-    this.renderer.e();
-    com.badlogic.gdx.h.g.glDisable(3042);
-    batch.a();
+    this.renderer.end();
+    Gdx.gl.glDisable(3042);
+    batch.begin();
   }
 }

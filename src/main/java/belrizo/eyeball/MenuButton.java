@@ -1,6 +1,17 @@
 package belrizo.eyeball;
 
-public class MenuButton extends com.badlogic.gdx.e.a.e {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Timer.Task;
+
+public class MenuButton extends Group {
 
 	static float iconSize = TableLayout.tableSize * 0.1f;
 	static float iconPadding = TableLayout.tableSize * 0.0796875f;
@@ -8,11 +19,11 @@ public class MenuButton extends com.badlogic.gdx.e.a.e {
 	 * buttonSize is only the horizontal center for the label text.
 	 */
 	static float buttonSize = iconSize * 0.41225225f;
-	com.badlogic.gdx.utils.as timer = new com.badlogic.gdx.utils.as();
-	com.badlogic.gdx.utils.at timerTask = new PulseTimerTask(this);
+	Timer timer = new Timer();
+	Task timerTask = new PulseTimerTask(this);
 	static float pulseDelay = 2.0f;
-	com.badlogic.gdx.graphics.g2d.b font;
-	public com.badlogic.gdx.e.a.b.b label;
+	BitmapFont font;
+	public Label label;
 	public ScalableImage icon;
 	float textWidth;
 	float textHeight;
@@ -23,16 +34,16 @@ public class MenuButton extends com.badlogic.gdx.e.a.e {
 	float originY;
 	float labelWidth;
 	float labelHeight;
-	com.badlogic.gdx.graphics.b textColor;
-	com.badlogic.gdx.graphics.b shadowColor;
+	Color textColor;
+	Color shadowColor;
 	public String text;
 	
 	public MenuButton(BallColor color, String text, float x, float y) {
 		this.text = text;
 		font = FontManager.tradeGothic20;
-		TableLayout.drawBatch.a(font, this.text);
-		textWidth = TableLayout.drawBatch.b_3;
-		textHeight = TableLayout.drawBatch.c_3;
+		TableLayout.drawBatch.setText(font, this.text);
+		textWidth = TableLayout.drawBatch.width;
+		textHeight = TableLayout.drawBatch.height;
 		labelWidth = TableLayout.cushionWidth * 1.4f;
 		labelHeight = TableLayout.cushionWidth * 2.0f;
 		originX = x;
@@ -41,10 +52,10 @@ public class MenuButton extends com.badlogic.gdx.e.a.e {
 		// about 17.98.
 		labelX = buttonSize - textWidth / 2;
 		labelY = labelHeight * 0.21f;
-		textColor = new com.badlogic.gdx.graphics.b(0.9f, 0.9f, 0.85f, 1.0f);
-		shadowColor = new com.badlogic.gdx.graphics.b(0.4f, 0.4f, 0.8f, 1.0f);
-		label = new com.badlogic.gdx.e.a.b.b(this.text, new com.badlogic.gdx.e.a.b.c(font, shadowColor));
-		label.a(labelX, labelY);
+		textColor = new Color(0.9f, 0.9f, 0.85f, 1.0f);
+		shadowColor = new Color(0.4f, 0.4f, 0.8f, 1.0f);
+		label = new Label(this.text, new LabelStyle(font, shadowColor));
+		label.setPosition(labelX, labelY);
 		// WHITE uses offset 1 and 0.17 of iconSize, and BLACK uses 0 and 0.654. Any other color
 		// leaves both at 0.
 		int iconOffset = 0;
@@ -58,17 +69,17 @@ public class MenuButton extends com.badlogic.gdx.e.a.e {
 				break;
 		}
 		icon = new ScalableImage("icon_set_4.png", TableLayout.tableSize, 1, 2, 0, iconOffset);
-		icon.b(iconSize, iconPadding);
-		b(labelWidth, labelHeight);
-		b(icon);
-		b(label);
-		c(iconX, 0.0f);
+		icon.setSize(iconSize, iconPadding);
+		setSize(labelWidth, labelHeight);
+		addActor(icon);
+		addActor(label);
+		setOrigin(iconX, 0.0f);
 		// x is shifted left by iconX, the same amount passed just above.
-		a(originX - iconX, originY);
-		e(0.0f);
-		a(com.badlogic.gdx.e.a.a.a_2.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.c.C));
-		label.a(new com.badlogic.gdx.e.a.a.j(com.badlogic.gdx.e.a.a.a_2.a(1.3f), com.badlogic.gdx.e.a.a.a_2.a(0.0f, 0.4f)));
-		icon.a(new com.badlogic.gdx.e.a.a.j(com.badlogic.gdx.e.a.a.a_2.a(1.3f), com.badlogic.gdx.e.a.a.a_2.a(0.0f, 0.7f)));
-		timer.a(timerTask, pulseDelay);
+		setPosition(originX - iconX, originY);
+		setScale(0.0f);
+		addAction(Actions.scaleBy(1.0f, 1.0f, 0.5f, Interpolation.elasticOut));
+		label.addAction(new SequenceAction(Actions.delay(1.3f), Actions.alpha(0.0f, 0.4f)));
+		icon.addAction(new SequenceAction(Actions.delay(1.3f), Actions.alpha(0.0f, 0.7f)));
+		timer.scheduleTask(timerTask, pulseDelay);
 	}
 }

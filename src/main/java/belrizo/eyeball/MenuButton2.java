@@ -1,9 +1,11 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * Icon button cut from a 3-column, 2-row icon sheet. The screen id picks the cell.
  */
-public class MenuButton2 extends com.badlogic.gdx.e.a.e {
+public class MenuButton2 extends Group {
 
     int row;
     int column;
@@ -56,17 +58,17 @@ public class MenuButton2 extends com.badlogic.gdx.e.a.e {
         icon = new ScalableImage();
         icon.loadImage(iconSetPath, TableLayout.tableSize, 3, 2);
         icon.rescale(column, row);
-        icon.b(padding, cellSize);
-        icon.a(buttonWidth, buttonHeight);
+        icon.setSize(padding, cellSize);
+        icon.setPosition(buttonWidth, buttonHeight);
 
-        b(icon);
-        b(padding + 2 * buttonWidth, cellSize + 2 * buttonHeight);
+        addActor(icon);
+        setSize(padding + 2 * buttonWidth, cellSize + 2 * buttonHeight);
 
         // The icon sits at (buttonWidth, buttonHeight) inside the group, so this offset puts the
         // icon's corner at (x, y).
-        a(x - buttonWidth, y - buttonHeight);
+        setPosition(x - buttonWidth, y - buttonHeight);
         // 0.6 is the idle alpha. The listeners raise it to 1.0 while pressed.
-        x().L = 0.6f;
+        getColor().a = 0.6f;
     }
 
 }

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class MenuButtonListener extends InputListener {
 
 	final GameScreen gameScreen;
 	
@@ -10,10 +13,10 @@ class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
-		String buttonName = event.d().y();
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		String buttonName = event.getListenerActor().getName();
 		if(buttonName == "icoHome"){
-			gameScreen.homeButton.x().L = 1;
+			gameScreen.homeButton.getColor().a = 1;
 		} else {
 			gameScreen.dialog.buttons[1].setState(ToggleState.ON);
 		}
@@ -22,10 +25,10 @@ class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
-	    String buttonName = event.d().y();
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+	    String buttonName = event.getListenerActor().getName();
 	    if(buttonName == "icoHome"){
-			gameScreen.homeButton.x().L = 0.6f;
+			gameScreen.homeButton.getColor().a = 0.6f;
 		} else {
 			gameScreen.dialog.buttons[1].setState(ToggleState.ACTIVE);	
 			// Back to title menu	   
@@ -35,6 +38,6 @@ class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 		}
 		
 		// Both branches end on the result screen.
-		gameScreen.game.a(gameScreen.game.resultScreen);
+		gameScreen.game.setScreen(gameScreen.game.resultScreen);
 	}
 }

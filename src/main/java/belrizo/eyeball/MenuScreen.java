@@ -1,6 +1,10 @@
 package belrizo.eyeball;
 
-public class MenuScreen implements com.badlogic.gdx.s {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+public class MenuScreen implements com.badlogic.gdx.Screen {
 	/**
 	 * Shared with ScrollPicker.onFling and OptionDotListener. syncDots reconciles it with
 	 * scroll.selected on each render.
@@ -22,7 +26,7 @@ public class MenuScreen implements com.badlogic.gdx.s {
 	MenuButton2 homeButton, startButton, settingsButton;
 	ScrollPicker scroll;
 
-	private com.badlogic.gdx.e.a.j stage;
+	private Stage stage;
 	OptionDot[] dots;
 
 	public MenuScreen(GameApp aApp) {
@@ -30,23 +34,23 @@ public class MenuScreen implements com.badlogic.gdx.s {
 		homeButton = new MenuButton2(
 			Screen.HOME, homeX, TableLayout.playHeight
 		);
-		homeButton.a(new HomeButtonListener(this));
+		homeButton.addListener(new HomeButtonListener(this));
 		startButton = new MenuButton2(
 			Screen.START, startX, TableLayout.playHeight
 		);
-		startButton.a(new StartButtonListener(this));
+		startButton.addListener(new StartButtonListener(this));
 		settingsButton = new MenuButton2(
 			Screen.SETTINGS, settingsX, TableLayout.playHeight
 		);
-		settingsButton.a(new SettingsButtonListener(this));
+		settingsButton.addListener(new SettingsButtonListener(this));
 		scroll = new ScrollPicker();
-		stage = new com.badlogic.gdx.e.a.j(
-			new com.badlogic.gdx.utils.c.b(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b()), app.batch
+		stage = new Stage(
+			new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()), app.batch
 		);
-		stage.b(startButton);
-		stage.b(settingsButton);
-		stage.b(homeButton);
-		stage.b(scroll);
+		stage.addActor(startButton);
+		stage.addActor(settingsButton);
+		stage.addActor(homeButton);
+		stage.addActor(scroll);
 		dots = new OptionDot[dotCount];
 		selectedRow = scroll.selected;
 		for (int i = 0; i < dotCount; ++i) {
@@ -56,7 +60,7 @@ public class MenuScreen implements com.badlogic.gdx.s {
 				dotOffset,
 				i == scroll.selected
 			);
-			stage.b(dots[i]);
+			stage.addActor(dots[i]);
 		}
 	}
 
@@ -72,38 +76,38 @@ public class MenuScreen implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public void a() {
-		com.badlogic.gdx.h.d.a(stage);
+	public void show() {
+		Gdx.input.setInputProcessor(stage);
 		app.getLauncher().accept(3);
 	}
 
 	@Override
-	public void a(float aDelta) {
-		com.badlogic.gdx.h.g.glClearColor(0.08f, 0.24f, 0.16f, 1.0f);
+	public void render(float aDelta) {
+		Gdx.gl.glClearColor(0.08f, 0.24f, 0.16f, 1.0f);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 		syncDots();
-		stage.a(aDelta);
-		stage.a();
+		stage.act(aDelta);
+		stage.draw();
 	}
 
 	@Override
-	public void a(int aWidth, int aHeight) {
-
-	}
-
-	@Override
-	public void b() {
+	public void resize(int aWidth, int aHeight) {
 
 	}
 
 	@Override
-	public void c() {
+	public void pause() {
 
 	}
 
 	@Override
-	public void d() {
+	public void resume() {
+
+	}
+
+	@Override
+	public void hide() {
 
 	}
 

@@ -1,10 +1,16 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 /**
  * Centered box with the message above one row of buttons. INFO gets OK; GAME gets Rematch and
  * Exit.
  */
-public class MessageDialog extends com.badlogic.gdx.e.a.e {
+public class MessageDialog extends Group {
 
 	float buttonHeight = TableLayout.smallHoleWidth;
 	float buttonWidth = TableLayout.holeWidth;
@@ -13,7 +19,7 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 	float centerX = TableLayout.tableSize / 2.0f;
 	float centerY = TableLayout.screenHeight / 2.0f;
 	public String message;
-	com.badlogic.gdx.graphics.g2d.b font;
+	BitmapFont font;
 	float textWidth;
 	float textHeight;
 	float boxHeight;
@@ -27,19 +33,19 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 	float boxX;
 	float firstButtonX;
 	public Button[] buttons;
-	com.badlogic.gdx.graphics.b fillColor;
-	com.badlogic.gdx.graphics.b borderColor;
-	com.badlogic.gdx.graphics.b textColor;
-	public com.badlogic.gdx.e.a.b.b label;
+	Color fillColor;
+	Color borderColor;
+	Color textColor;
+	public Label label;
 	public RoundedRect box;
 	float secondButtonX;
 
 	public MessageDialog(DialogType type, String message) {
 		this.message = message;
 		font = FontManager.triviaBook18;
-		TableLayout.drawBatch.a(font, this.message);
-		textWidth = TableLayout.drawBatch.b_3;
-		textHeight = TableLayout.drawBatch.c_3;
+		TableLayout.drawBatch.setText(font, this.message);
+		textWidth = TableLayout.drawBatch.width;
+		textHeight = TableLayout.drawBatch.height;
 		// The box holds the message above one row of buttons, with padding around both
 		boxHeight = textHeight + buttonHeight + padding * 3.0f;
 		boxY = centerY - boxHeight / 2.0f;
@@ -59,18 +65,18 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 				boxX = centerX - boxWidth / 2.0f;
 				firstButtonX = centerX - buttonWidth / 2.0f;
 				buttons = new Button[1];
-				buttons[0] = new Button("OK", FontManager.triviaMedium18, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
-						com.badlogic.gdx.graphics.b.s);
-				fillColor = new com.badlogic.gdx.graphics.b(0.8f, 0.8f, 0.75f, 1.0f);
-				borderColor = new com.badlogic.gdx.graphics.b(0.9f, 0.9f, 0.85f, 1.0f);
-				textColor = new com.badlogic.gdx.graphics.b(0.2f, 0.2f, 0.2f, 1.0f);
-				label = new com.badlogic.gdx.e.a.b.b(this.message, new com.badlogic.gdx.e.a.b.c(font, textColor));
-				label.a(textX, textY);
+				buttons[0] = new Button("OK", FontManager.triviaMedium18, firstButtonX, buttonY, Color.WHITE, Color.LIGHT_GRAY,
+						Color.YELLOW);
+				fillColor = new Color(0.8f, 0.8f, 0.75f, 1.0f);
+				borderColor = new Color(0.9f, 0.9f, 0.85f, 1.0f);
+				textColor = new Color(0.2f, 0.2f, 0.2f, 1.0f);
+				label = new Label(this.message, new LabelStyle(font, textColor));
+				label.setPosition(textX, textY);
 				// padding also serves as the corner radius.
 				box = new RoundedRect(boxX, boxY, boxWidth, boxHeight, borderWidth, padding, fillColor, borderColor);
-				b(box);
-				b(buttons[0]);
-				b(label);
+				addActor(box);
+				addActor(buttons[0]);
+				addActor(label);
 				break;
 			case GAME:
 				// E.g. buttonWidth 100, padding 20: text under 220 gives width 260, and text of
@@ -82,22 +88,22 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 				firstButtonX = centerX - buttonWidth - buttonSpacing / 2.0f;
 				secondButtonX = centerX + buttonSpacing / 2.0f;
 				buttons = new Button[2];
-				buttons[0] = new Button("Rematch", FontManager.triviaMedium18, firstButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
-						com.badlogic.gdx.graphics.b.s);
-				buttons[0].a("butRematch");
-				buttons[1] = new Button("Exit", FontManager.triviaMedium18, secondButtonX, buttonY, com.badlogic.gdx.graphics.b.c, com.badlogic.gdx.graphics.b.d,
-						com.badlogic.gdx.graphics.b.s);
-				buttons[1].a("butExit");
-				fillColor = new com.badlogic.gdx.graphics.b(0.0f, 0.46f, 0.6f, 1.0f);
-				borderColor = new com.badlogic.gdx.graphics.b(0.0f, 0.59f, 0.73f, 1.0f);
-				textColor = new com.badlogic.gdx.graphics.b(0.3f, 0.8f, 1.0f, 1.0f);
-				label = new com.badlogic.gdx.e.a.b.b(this.message, new com.badlogic.gdx.e.a.b.c(font, textColor));
-				label.a(textX, textY);
+				buttons[0] = new Button("Rematch", FontManager.triviaMedium18, firstButtonX, buttonY, Color.WHITE, Color.LIGHT_GRAY,
+						Color.YELLOW);
+				buttons[0].setName("butRematch");
+				buttons[1] = new Button("Exit", FontManager.triviaMedium18, secondButtonX, buttonY, Color.WHITE, Color.LIGHT_GRAY,
+						Color.YELLOW);
+				buttons[1].setName("butExit");
+				fillColor = new Color(0.0f, 0.46f, 0.6f, 1.0f);
+				borderColor = new Color(0.0f, 0.59f, 0.73f, 1.0f);
+				textColor = new Color(0.3f, 0.8f, 1.0f, 1.0f);
+				label = new Label(this.message, new LabelStyle(font, textColor));
+				label.setPosition(textX, textY);
 				box = new RoundedRect(boxX, boxY, boxWidth, boxHeight, borderWidth, padding, fillColor, borderColor);
-				b(box);
-				b(buttons[0]);
-				b(buttons[1]);
-				b(label);
+				addActor(box);
+				addActor(buttons[0]);
+				addActor(buttons[1]);
+				addActor(label);
 				break;
 			// Any other type gets no box, label or buttons; buttons stays null and only the edge
 			// bar follows.
@@ -105,14 +111,14 @@ public class MessageDialog extends com.badlogic.gdx.e.a.e {
 				break;
 		}
 		edgeBar = new QuestionPanel(Side.BOTTOM);
-		b(edgeBar);
+		addActor(edgeBar);
 	}
 
 	/**
 	 * Takes the dialog off the stage, so it no longer shows or catches touches.
 	 */
 	public void hide() {
-		d();
+		remove();
 	}
 
 	public void close() {

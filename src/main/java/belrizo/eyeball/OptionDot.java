@@ -1,52 +1,57 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class OptionDot extends b_2 {
+public class OptionDot extends Actor {
 
 	float dotSize;
-	com.badlogic.gdx.graphics.b dotColor;
+	Color dotColor;
 	float smallSize = TableLayout.railMargin * 0.3f;
 	float largeSize = TableLayout.railMargin * 0.5f;
 
-	private com.badlogic.gdx.graphics.glutils.r shapes;
+	private ShapeRenderer shapes;
 	public int index;
 	float centerX, centerY;
 
 	public OptionDot(int aIndex, float x, float y, boolean activeStatus) {
-		shapes = new com.badlogic.gdx.graphics.glutils.r();
+		shapes = new ShapeRenderer();
 		index = aIndex;
 		centerX = x;
 		centerY = y;
 		setSelected(activeStatus);
 		// Both calls use largeSize whatever activeStatus is, so these values stay fixed when
 		// selection changes; only dotSize and dotColor follow it.
-		a(centerX - largeSize, centerY - largeSize);
-		b(largeSize * 2, largeSize * 2);
-		a(new OptionDotListener(this));
+		setPosition(centerX - largeSize, centerY - largeSize);
+		setSize(largeSize * 2, largeSize * 2);
+		addListener(new OptionDotListener(this));
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.b();
+	public void draw(Batch batch, float parentAlpha) {
+		batch.end();
 
-		shapes.a(batch.e());
-		shapes.b(batch.f());
+		shapes.setProjectionMatrix(batch.getProjectionMatrix());
+		shapes.setTransformMatrix(batch.getTransformMatrix());
 
 		// blending on: GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		com.badlogic.gdx.h.g.glEnable(3042);
-		com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(3042);
+		Gdx.gl.glBlendFunc(770, 771);
 
-		shapes.a(com.badlogic.gdx.graphics.glutils.s.Filled);
-		shapes.b();
-		shapes.a(centerX, centerY, 0.0f);
+		shapes.begin(ShapeType.Filled);
+		shapes.identity();
+		shapes.translate(centerX, centerY, 0.0f);
 
-		shapes.a(dotColor);
-		shapes.c(-dotSize / 2f, -dotSize / 2f, dotSize, dotSize);
+		shapes.setColor(dotColor);
+		shapes.rect(-dotSize / 2f, -dotSize / 2f, dotSize, dotSize);
 
-		shapes.e();
-		com.badlogic.gdx.h.g.glDisable(3042);
-		batch.a();
+		shapes.end();
+		Gdx.gl.glDisable(3042);
+		batch.begin();
 	}
 
 	public void setSelected(boolean status) {

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class OptionDotListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class OptionDotListener extends InputListener {
 	final OptionDot dot;
 
 	OptionDotListener(OptionDot aDot) {
@@ -8,13 +11,13 @@ class OptionDotListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		dot.setSelected(true);
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// MenuScreen.syncDots picks this up on its next render, scrolls there and updates every
 		// dot.
 		MenuScreen.selectedRow = dot.index;

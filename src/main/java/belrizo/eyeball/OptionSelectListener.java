@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class OptionSelectListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class OptionSelectListener extends InputListener {
 	final GameScreen screen;
 
 	OptionSelectListener(GameScreen screen) {
@@ -8,11 +11,11 @@ class OptionSelectListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// One listener serves two actors. The one whose y() is "icoSettings" changes L, any other
 		// toggles dialog.buttons[1], and both open settingsScreen on release.
-		if(event.d().y() == "icoSettings") {
-			screen.settingsButton.x().L = 1.0f;
+		if(event.getListenerActor().getName() == "icoSettings") {
+			screen.settingsButton.getColor().a = 1.0f;
 		}
 		else {
 			screen.dialog.buttons[1].setState(ToggleState.ON);
@@ -21,13 +24,13 @@ class OptionSelectListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		if(event.d().y() == "icoSettings") {
-			screen.settingsButton.x().L = 0.6f;
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		if(event.getListenerActor().getName() == "icoSettings") {
+			screen.settingsButton.getColor().a = 0.6f;
 		}
 		else {
 			screen.dialog.buttons[1].setState(ToggleState.ACTIVE);
 		}
-		screen.game.a(screen.game.settingsScreen);
+		screen.game.setScreen(screen.game.settingsScreen);
 	}
 }

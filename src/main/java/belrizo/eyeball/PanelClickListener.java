@@ -1,9 +1,13 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 /**
  * Press plays the tick sound. Release opens the store URL.
  */
-class PanelClickListener extends com.badlogic.gdx.e.a.h {
+class PanelClickListener extends InputListener {
 
     final QuestionPanel panel;
 
@@ -12,14 +16,14 @@ class PanelClickListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Keeps the sound id on the panel in resultId.
-        panel.resultId = GameApp.tickSound.a(0.8f);
+        panel.resultId = GameApp.tickSound.play(0.8f);
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        com.badlogic.gdx.h.f.a(TableLayout.storeUrl);
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        Gdx.net.openURI(TableLayout.storeUrl);
     }
 }

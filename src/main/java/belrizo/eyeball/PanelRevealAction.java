@@ -1,6 +1,8 @@
 package belrizo.eyeball;
 
-class PanelRevealAction extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class PanelRevealAction extends Action {
 
     final MainScreen screen;
 
@@ -12,7 +14,7 @@ class PanelRevealAction extends com.badlogic.gdx.e.a.a_2 {
      * Re-enables panel clicks. Returning true ends the action after one call.
      */
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         screen.questionPanel.setActive(true);
 
         return true;

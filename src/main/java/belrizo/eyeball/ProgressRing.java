@@ -1,17 +1,22 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Ring whose outline length follows progress. Progress equal to maxShotPower closes the circle,
  * and any excess goes on a second ring.
  */
-public class ProgressRing extends b_2 {
+public class ProgressRing extends Actor {
 
     public float radius;
     public float innerRadius;
     public float progress;
-    public com.badlogic.gdx.graphics.b color;
+    public Color color;
     float[] outerPoints;
     float[] innerPoints;
     static double rightAngle = Math.toRadians(90);
@@ -19,10 +24,10 @@ public class ProgressRing extends b_2 {
      * Computed once at class load. Later changes to TableLayout.maxShotPower are not seen.
      */
     static double angleStep = 2 * Math.PI / TableLayout.maxShotPower;
-    private com.badlogic.gdx.graphics.glutils.r shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+    private ShapeRenderer shapeRenderer = new ShapeRenderer();
 
 
-    public ProgressRing(float radius, com.badlogic.gdx.graphics.b color) {
+    public ProgressRing(float radius, Color color) {
         super();
         this.radius = radius;
         // The second ring is 1.2 times the main radius, so it lies outside the main ring.
@@ -70,35 +75,35 @@ public class ProgressRing extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
-        batch.b();
+        batch.end();
 
-        shapeRenderer.a(batch.e());
-        shapeRenderer.b(batch.f());
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
 
 
-        com.badlogic.gdx.h.g.glLineWidth(TableLayout.lineWidth);
+        Gdx.gl.glLineWidth(TableLayout.lineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
 
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Line);
-        shapeRenderer.b();
+        shapeRenderer.begin(ShapeType.Line);
+        shapeRenderer.identity();
         // Centres the rings at the actor position plus radius.
-        shapeRenderer.a(j().m() + radius, j().n() + radius, 0.0f);
+        shapeRenderer.translate(getParent().getX() + radius, getParent().getY() + radius, 0.0f);
         if (outerPoints != null) {
-            shapeRenderer.a(color);
-            shapeRenderer.a(outerPoints);
+            shapeRenderer.setColor(color);
+            shapeRenderer.polyline(outerPoints);
             if (innerPoints != null) {
-                shapeRenderer.a(innerPoints);
+                shapeRenderer.polyline(innerPoints);
             }
         }
 
-        shapeRenderer.e();
+        shapeRenderer.end();
 
-        com.badlogic.gdx.h.g.glDisable(3042);
+        Gdx.gl.glDisable(3042);
 
-        batch.a();
+        batch.begin();
     }
 }

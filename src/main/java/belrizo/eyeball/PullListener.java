@@ -1,9 +1,9 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.f;
-import com.badlogic.gdx.e.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class PullListener extends h {
+class PullListener extends InputListener {
   float[][] points;
   float pullDistance;
   final Launcher owner;
@@ -14,7 +14,7 @@ class PullListener extends h {
   }
 
   @Override
-  public void a(f event, float x, float y, int pointer) {
+  public void touchDragged(InputEvent event, float x, float y, int pointer) {
     this.points[pointer][0] = x;
     this.points[pointer][1] = y;
     if (pointer == 0) {
@@ -40,15 +40,15 @@ class PullListener extends h {
   }
 
   @Override
-  public boolean a(f event, float x, float y,
+  public boolean touchDown(InputEvent event, float x, float y,
       int pointer, int button) {
     this.pullDistance = 0;
-    return this.owner.slider.l()
+    return this.owner.slider.isVisible()
       && !((TableLayout.startRound == 2) && (GameScreen.activeBall == 0));
   }
 
   @Override
-  public void b(f event, float x, float y, int pointer, int button) {
+  public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     // reset the slider and shoot if it was pulled past its rest radius
     this.owner.slider.innerRadius = this.owner.slider.outerRadius;
     this.owner.slider.setColors(this.owner.sliderColor, this.owner.sliderFadedColor);

@@ -1,9 +1,11 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.utils.Timer.Task;
+
 /**
  * Same pattern as PulseTimerTask, but for IconPulseAnimation's sequence.
  */
-class PulseTask extends com.badlogic.gdx.utils.at {
+class PulseTask extends Task {
 	final IconPulseAnimation owner;
 
 	PulseTask(IconPulseAnimation owner) {
@@ -12,7 +14,7 @@ class PulseTask extends com.badlogic.gdx.utils.at {
 
 	@Override
 	public void run() {
-		owner.sequence.b();
-		owner.d();
+		owner.sequence.clear();
+		owner.remove();
 	}
 }

@@ -1,9 +1,11 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.utils.Timer.Task;
+
 /**
  * Holds its MenuButton so run acts on that button's timer.
  */
-class PulseTimerTask extends com.badlogic.gdx.utils.at {
+class PulseTimerTask extends Task {
 	final MenuButton owner;
 
 	PulseTimerTask(MenuButton owner) {
@@ -12,7 +14,7 @@ class PulseTimerTask extends com.badlogic.gdx.utils.at {
 
 	@Override
 	public void run() {
-		owner.timer.b();
-		owner.d();
+		owner.timer.clear();
+		owner.remove();
 	}
 }

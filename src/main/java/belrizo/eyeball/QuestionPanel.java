@@ -1,10 +1,15 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 /**
  * Bottom or top info panel with a prompt label, an answer label and an icon on a half-transparent
  * band. Clicking it plays a tick and opens the store URL.
  */
-public class QuestionPanel extends com.badlogic.gdx.e.a.e {
+public class QuestionPanel extends Group {
 
     float topOffset;
     float margin;
@@ -15,11 +20,11 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
     String answer;
 
     FilledRectActor background;
-    com.badlogic.gdx.e.a.b.b answerLabel;
-    com.badlogic.gdx.e.a.b.b promptLabel;
+    Label answerLabel;
+    Label promptLabel;
     ScalableImage icon;
-    com.badlogic.gdx.graphics.g2d.b promptColor;
-    com.badlogic.gdx.graphics.g2d.b answerColor;
+    BitmapFont promptColor;
+    BitmapFont answerColor;
     long resultId;
 
     public QuestionPanel(Side side) {
@@ -41,40 +46,40 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
         background = new FilledRectActor(TableLayout.wideBandWidth, TableLayout.pocketDepth, topOffset, TableLayout.shadowBlack);
 
 
-        answerLabel = new com.badlogic.gdx.e.a.b.b(answer, new com.badlogic.gdx.e.a.b.c(answerColor, TableLayout.ghostWhite));
-        answerLabel.a(12);
-        answerLabel.H();
+        answerLabel = new Label(answer, new LabelStyle(answerColor, TableLayout.ghostWhite));
+        answerLabel.setAlignment(12);
+        answerLabel.pack();
         // Measured while the label still holds the placeholder "Xxx". The prompt is stacked above
         // this height.
-        float answerHeight = answerLabel.p();
-        answerLabel.a(margin, topOffset + gap);
+        float answerHeight = answerLabel.getHeight();
+        answerLabel.setPosition(margin, topOffset + gap);
 
-        promptLabel = new com.badlogic.gdx.e.a.b.b(prompt, new com.badlogic.gdx.e.a.b.c(promptColor, TableLayout.skyBlue));
-        promptLabel.a(12);
-        promptLabel.H();
+        promptLabel = new Label(prompt, new LabelStyle(promptColor, TableLayout.skyBlue));
+        promptLabel.setAlignment(12);
+        promptLabel.pack();
         // The prompt sits one answer-height above the answer, so the answer is the lower line.
-        promptLabel.a(margin, topOffset + answerHeight + gap);
+        promptLabel.setPosition(margin, topOffset + answerHeight + gap);
 
 
         icon = new ScalableImage();
         icon.loadImage("ebaf_icon.png", TableLayout.tableSize);
         icon.resetRegion();
-        icon.b(TableLayout.narrowBandWidth, TableLayout.narrowBandWidth);
+        icon.setSize(TableLayout.narrowBandWidth, TableLayout.narrowBandWidth);
         // Right-aligns the square icon inside the panel width, leaving one margin at the right
         // edge.
         float iconX = TableLayout.wideBandWidth - TableLayout.narrowBandWidth - margin;
         float iconY = 0;
-        icon.a(iconX, iconY);
+        icon.setPosition(iconX, iconY);
 
-        b(background);
-        b(promptLabel);
-        b(answerLabel);
-        b(icon);
+        addActor(background);
+        addActor(promptLabel);
+        addActor(answerLabel);
+        addActor(icon);
 
-        a(new PanelClickListener(this));
+        addListener(new PanelClickListener(this));
 
-        b(TableLayout.wideBandWidth, TableLayout.narrowBandWidth);
-        a(panelX, panelY);
+        setSize(TableLayout.wideBandWidth, TableLayout.narrowBandWidth);
+        setPosition(panelX, panelY);
 
 
         // Must run after both labels exist, because it writes text into them.
@@ -88,14 +93,14 @@ public class QuestionPanel extends com.badlogic.gdx.e.a.e {
         int n = (int) Math.round(Math.random() * 4);
         prompt = TableLayout.adTexts[n][0];
         answer = TableLayout.adTexts[n][1];
-        promptLabel.a((CharSequence) prompt);
-        answerLabel.a((CharSequence) answer);
+        promptLabel.setText((CharSequence) prompt);
+        answerLabel.setText((CharSequence) answer);
     }
 
     public void setActive(boolean active) {
         // Each activation attaches a new PanelClickListener.
-        if (active) a(new PanelClickListener(this));
-        else g();
+        if (active) addListener(new PanelClickListener(this));
+        else clearListeners();
     }
 
 

@@ -1,16 +1,18 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * A ring with a crosshair. Each of the four arms is split into an outer and an inner piece, with a
  * gap where the arm crosses the ring.
  */
-public class Reticle extends b_2 {
-  private r renderer;
+public class Reticle extends Actor {
+  private ShapeRenderer renderer;
   float x;
   float y;
   float radius;
@@ -18,9 +20,9 @@ public class Reticle extends b_2 {
   float offsetPlus;
   float offsetMinus;
   float innerRadius;
-  com.badlogic.gdx.graphics.b color;
+  Color color;
 
-  public Reticle(float x, float y, com.badlogic.gdx.graphics.b color) {
+  public Reticle(float x, float y, Color color) {
     // drawn from the center
     this.radius = TableLayout.borderWidth;
     this.outerRadius = 1.3f * this.radius;
@@ -30,47 +32,47 @@ public class Reticle extends b_2 {
     this.offsetMinus = this.radius - TableLayout.lineWidth/2;
     this.innerRadius = 0.7f * this.radius;
 
-    this.renderer = new r();
+    this.renderer = new ShapeRenderer();
     this.x = x;
     this.y = y;
     this.color = color;
   }
 
   @Override
-  public void a(com.badlogic.gdx.graphics.b color) {
+  public void setColor(Color color) {
     this.color = color;
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    batch.b();
-    this.renderer.a(batch.e());
-    this.renderer.b(batch.f());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.end();
+    this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
+    this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
-    com.badlogic.gdx.h.g.glLineWidth(TableLayout.lineWidth);
-    com.badlogic.gdx.h.g.glEnable(3042);
-    com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+    Gdx.gl.glLineWidth(TableLayout.lineWidth);
+    Gdx.gl.glEnable(3042);
+    Gdx.gl.glBlendFunc(770, 771);
 
     // circle
-    this.renderer.a(s.Line);
-    this.renderer.b();
-    this.renderer.a(this.x+this.radius, this.y+this.radius, 0);
-    this.renderer.a(this.color);
-    this.renderer.a(0, 0, this.radius, 64);
+    this.renderer.begin(ShapeType.Line);
+    this.renderer.identity();
+    this.renderer.translate(this.x+this.radius, this.y+this.radius, 0);
+    this.renderer.setColor(this.color);
+    this.renderer.circle(0, 0, this.radius, 64);
 
     // crosshair
-    this.renderer.b(-this.outerRadius, 0, -this.offsetPlus, 0);
-    this.renderer.b(-this.offsetMinus, 0, -this.innerRadius, 0);
-    this.renderer.b(this.offsetPlus, 0, this.outerRadius, 0);
-    this.renderer.b(this.innerRadius, 0, this.offsetMinus, 0);
-    this.renderer.b(0, this.outerRadius, 0, this.offsetPlus);
-    this.renderer.b(0, this.offsetMinus, 0, this.innerRadius);
-    this.renderer.b(0, -this.outerRadius, 0, -this.offsetPlus);
-    this.renderer.b(0, -this.offsetMinus, 0, -this.innerRadius);
+    this.renderer.line(-this.outerRadius, 0, -this.offsetPlus, 0);
+    this.renderer.line(-this.offsetMinus, 0, -this.innerRadius, 0);
+    this.renderer.line(this.offsetPlus, 0, this.outerRadius, 0);
+    this.renderer.line(this.innerRadius, 0, this.offsetMinus, 0);
+    this.renderer.line(0, this.outerRadius, 0, this.offsetPlus);
+    this.renderer.line(0, this.offsetMinus, 0, this.innerRadius);
+    this.renderer.line(0, -this.outerRadius, 0, -this.offsetPlus);
+    this.renderer.line(0, -this.offsetMinus, 0, -this.innerRadius);
 
-    this.renderer.e();
+    this.renderer.end();
 
-    com.badlogic.gdx.h.g.glDisable(3042);
-    batch.a();
+    Gdx.gl.glDisable(3042);
+    batch.begin();
   }
 }

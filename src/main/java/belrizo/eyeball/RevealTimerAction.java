@@ -1,6 +1,8 @@
 package belrizo.eyeball;
 
-class RevealTimerAction extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class RevealTimerAction extends Action {
 
     final SplashScreen panel;
 
@@ -12,7 +14,7 @@ class RevealTimerAction extends com.badlogic.gdx.e.a.a_2 {
      * Runs once. Returning true completes the action on its first update.
      */
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         panel.header.setActive(true);
         return true;
     }

@@ -1,17 +1,22 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Box drawn as a fill part above a border part, with optional round corners and a shadow color
  * laid down first.
  */
-public class RoundedRect extends b_2 {
+public class RoundedRect extends Actor {
 
-	com.badlogic.gdx.graphics.b fillColor;
-	com.badlogic.gdx.graphics.b borderColor;
-	com.badlogic.gdx.graphics.b shadowColor = new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 0.4f);
-    com.badlogic.gdx.graphics.glutils.r shapeRenderer;
+	Color fillColor;
+	Color borderColor;
+	Color shadowColor = new Color(0.0f, 0.0f, 0.0f, 0.4f);
+    ShapeRenderer shapeRenderer;
 	private float topY;
 	private float bottomY;
 	private float radius;
@@ -27,8 +32,8 @@ public class RoundedRect extends b_2 {
 	private float originX;
 	private float originY;
 	
-    public RoundedRect(float x, float y, float width, float height, float borderWidth, float radius, com.badlogic.gdx.graphics.b fill, com.badlogic.gdx.graphics.b border) {
-        shapeRenderer = new com.badlogic.gdx.graphics.glutils.r();
+    public RoundedRect(float x, float y, float width, float height, float borderWidth, float radius, Color fill, Color border) {
+        shapeRenderer = new ShapeRenderer();
     	this.radius = radius;
     	originX = x;
     	originY = y;
@@ -58,46 +63,46 @@ public class RoundedRect extends b_2 {
 	}
 	
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-    	batch.b();
+	public void draw(Batch batch, float parentAlpha) {
+    	batch.end();
         // Must set the matrices and begin the ShapeRenderer!
-        shapeRenderer.a(batch.e());
-        shapeRenderer.b(batch.f());
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
         
         // Enables alpha blending (GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA) for drawing filled shapes
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.s.Filled);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
+        shapeRenderer.begin(ShapeType.Filled);
 
-        shapeRenderer.a(shadowColor);
+        shapeRenderer.setColor(shadowColor);
         // The shadow uses fixed table-by-screen extents at 0,0, not the box's own origin or size.
-        shapeRenderer.c(0.0f, 0.0f, TableLayout.tableSize, TableLayout.screenHeight);
+        shapeRenderer.rect(0.0f, 0.0f, TableLayout.tableSize, TableLayout.screenHeight);
         
         if (radius > 0) {
-	        shapeRenderer.a(fillColor);
-	        shapeRenderer.c(leftX, topEdgeY, innerWidth, innerRadius);
-	        shapeRenderer.a(leftX, topEdgeY, radius, 90.0f, 90.0f, 8);
-	        shapeRenderer.a(rightX, topEdgeY, radius, 0.0f, 90.0f, 8);
-	        shapeRenderer.c(originX, bottomY, width, innerHeight);
+	        shapeRenderer.setColor(fillColor);
+	        shapeRenderer.rect(leftX, topEdgeY, innerWidth, innerRadius);
+	        shapeRenderer.arc(leftX, topEdgeY, radius, 90.0f, 90.0f, 8);
+	        shapeRenderer.arc(rightX, topEdgeY, radius, 0.0f, 90.0f, 8);
+	        shapeRenderer.rect(originX, bottomY, width, innerHeight);
 	        
-	        shapeRenderer.a(borderColor);
-	        shapeRenderer.c(originX, topY, width, innerY);
-	        shapeRenderer.c(leftX, originY, innerWidth, innerRadius);
-	        shapeRenderer.a(leftX, topY, radius, 180.0f, 90.0f, 8);
-	        shapeRenderer.a(rightX, topY, radius, 270.0f, 90.0f, 8);
+	        shapeRenderer.setColor(borderColor);
+	        shapeRenderer.rect(originX, topY, width, innerY);
+	        shapeRenderer.rect(leftX, originY, innerWidth, innerRadius);
+	        shapeRenderer.arc(leftX, topY, radius, 180.0f, 90.0f, 8);
+	        shapeRenderer.arc(rightX, topY, radius, 270.0f, 90.0f, 8);
         } else {
-	        shapeRenderer.a(fillColor);
-	        shapeRenderer.c(originX, topY, width, innerHeight);
+	        shapeRenderer.setColor(fillColor);
+	        shapeRenderer.rect(originX, topY, width, innerHeight);
 	        
-	        shapeRenderer.a(borderColor);
-	        shapeRenderer.c(originX, originY, width, innerY);
+	        shapeRenderer.setColor(borderColor);
+	        shapeRenderer.rect(originX, originY, width, innerY);
         }
         
-        shapeRenderer.e();
+        shapeRenderer.end();
 
         // Blending is disabled again so the state does not carry past this draw.
-        com.badlogic.gdx.h.g.glDisable(3042);
-        batch.a();
+        Gdx.gl.glDisable(3042);
+        batch.begin();
 	}
 
 }

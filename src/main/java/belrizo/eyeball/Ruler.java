@@ -1,20 +1,22 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Ruler extends b_2 {
+public class Ruler extends Actor {
   public float x;
   public float y;
-  private r renderer = new r();
+  private ShapeRenderer renderer = new ShapeRenderer();
   public float width;
-  public com.badlogic.gdx.graphics.b color;
+  public Color color;
   private float[] xOffsets;
   private float[] yOffsets;
 
-  public Ruler(float width, com.badlogic.gdx.graphics.b color) {
+  public Ruler(float width, Color color) {
     this.width = width;
     this.color = color;
     // Offsets are fractions of width. With width 40, the x stops are 0, 10 and 40, and the y stops
@@ -35,41 +37,41 @@ public class Ruler extends b_2 {
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    batch.b();
-    this.renderer.a(batch.e());
-    this.renderer.b(batch.f());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.end();
+    this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
+    this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
-    com.badlogic.gdx.h.g.glEnable(3042);
-    com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+    Gdx.gl.glEnable(3042);
+    Gdx.gl.glBlendFunc(770, 771);
 
-    this.renderer.a(s.Filled);
-    this.renderer.b();
+    this.renderer.begin(ShapeType.Filled);
+    this.renderer.identity();
 
     // horizontally centered over the parent
     // vertically above the parent
-    this.x = this.j().m()
-      + this.j().o()/2
+    this.x = this.getParent().getX()
+      + this.getParent().getWidth()/2
       - this.width/2;
     // x and y are overwritten on every draw, so setting them from outside has no lasting effect.
-    this.y = this.j().n()
-      + this.j().p() * 1.2f;
+    this.y = this.getParent().getY()
+      + this.getParent().getHeight() * 1.2f;
 
-    this.renderer.a(this.x, this.y, 0);
-    this.renderer.a(this.color);
+    this.renderer.translate(this.x, this.y, 0);
+    this.renderer.setColor(this.color);
 
     // one vertical bar and three horizontal bars
-    this.renderer.c(this.xOffsets[0], this.yOffsets[0],
+    this.renderer.rect(this.xOffsets[0], this.yOffsets[0],
       this.xOffsets[1], this.yOffsets[5]);
-    this.renderer.c(this.xOffsets[1], this.yOffsets[0],
+    this.renderer.rect(this.xOffsets[1], this.yOffsets[0],
       this.xOffsets[2]-this.xOffsets[1], this.yOffsets[1]);
-    this.renderer.c(this.xOffsets[1], this.yOffsets[2],
+    this.renderer.rect(this.xOffsets[1], this.yOffsets[2],
       this.xOffsets[2]-this.xOffsets[1], this.yOffsets[1]);
-    this.renderer.c(this.xOffsets[1], this.yOffsets[4],
+    this.renderer.rect(this.xOffsets[1], this.yOffsets[4],
       this.xOffsets[2]-this.xOffsets[1], this.yOffsets[1]);
 
-    this.renderer.e();
-    com.badlogic.gdx.h.g.glDisable(3042);
-    batch.a();
+    this.renderer.end();
+    Gdx.gl.glDisable(3042);
+    batch.begin();
   }
 }

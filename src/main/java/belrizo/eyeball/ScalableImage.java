@@ -1,15 +1,19 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws one region of a texture loaded from a resolution folder chosen by scale, either the whole
  * texture or one cell of a grid.
  */
-public class ScalableImage extends b_2 {
+public class ScalableImage extends Actor {
 
-    com.badlogic.gdx.graphics.s texture;
-    com.badlogic.gdx.graphics.g2d.x region;
+    Texture texture;
+    TextureRegion region;
     String texturePath;
     int baseWidth;
     int baseHeight;
@@ -70,31 +74,31 @@ public class ScalableImage extends b_2 {
     public void rescale(int x, int y) {
         // Integer division. A width of 512 with 3 columns gives 170 per cell, so column 2 starts
         // at 340.
-        scaledWidth = texture.e() / baseWidth * x;
-        scaledHeight = texture.f() / baseHeight * y;
-        region = new com.badlogic.gdx.graphics.g2d.x(texture, scaledWidth, scaledHeight, cropWidth, cropHeight);
+        scaledWidth = texture.getWidth() / baseWidth * x;
+        scaledHeight = texture.getHeight() / baseHeight * y;
+        region = new TextureRegion(texture, scaledWidth, scaledHeight, cropWidth, cropHeight);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
-        com.badlogic.gdx.graphics.b color = x();
+        Color color = getColor();
         // Own alpha times parentAlpha, so fades of parent groups apply.
-        batch.a(color.I, color.J, color.K, color.L * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-        com.badlogic.gdx.graphics.g2d.x region = this.region;
+        TextureRegion region = this.region;
         // Shifts by the scaled origin so scaling stays anchored on the origin.
-        float x = m() - t() * v();
-        float y = n() - u() * w();
-        float scaleX = v();
-        float scaleY = w();
+        float x = getX() - getOriginX() * getScaleX();
+        float y = getY() - getOriginY() * getScaleY();
+        float scaleX = getScaleX();
+        float scaleY = getScaleY();
 
-        batch.a(region, x, y,
-                o() * scaleX,
-                p() * scaleY);
+        batch.draw(region, x, y,
+                getWidth() * scaleX,
+                getHeight() * scaleY);
 
         // Puts batch alpha back to 1 so later draws are not faded by this one.
-        batch.a(color.I, color.J, color.K, 1);
+        batch.setColor(color.r, color.g, color.b, 1);
     }
 
     /**
@@ -102,9 +106,9 @@ public class ScalableImage extends b_2 {
      */
     public void loadImage(String path, float scale) {
         texturePath = resolutionFolder(scale) + path;
-        texture = new com.badlogic.gdx.graphics.s(texturePath);
-        cropWidth = texture.e();
-        cropHeight = texture.f();
+        texture = new Texture(texturePath);
+        cropWidth = texture.getWidth();
+        cropHeight = texture.getHeight();
     }
 
     public void loadImage(String path, float scale, int baseWidth, int baseHeight) {
@@ -114,16 +118,16 @@ public class ScalableImage extends b_2 {
 
         int padding = paddingForScale(scale);
         texturePath = resolutionFolder(scale) + path;
-        texture = new com.badlogic.gdx.graphics.s(texturePath);
+        texture = new Texture(texturePath);
         // Cell size minus padding. For example, 512 / 3 - 2 = 168.
-        cropWidth = texture.e() / this.baseWidth - padding;
-        cropHeight = texture.f() / this.baseHeight - padding;
+        cropWidth = texture.getWidth() / this.baseWidth - padding;
+        cropHeight = texture.getHeight() / this.baseHeight - padding;
     }
 
     public void resetRegion() {
         scaledWidth = 0;
         scaledHeight = 0;
-        region = new com.badlogic.gdx.graphics.g2d.x(texture, scaledWidth, scaledHeight, cropWidth, cropHeight);
+        region = new TextureRegion(texture, scaledWidth, scaledHeight, cropWidth, cropHeight);
     }
 
     /**

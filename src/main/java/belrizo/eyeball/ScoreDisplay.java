@@ -1,25 +1,31 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 /**
  * カウンターの得点を表示する {@link com.badlogic.gdx.e.a.e} です。
  */
-public class ScoreDisplay extends com.badlogic.gdx.e.a.e {
+public class ScoreDisplay extends Group {
 
     float width, height, gap, textWidth;
 
     public String separator;
-    com.badlogic.gdx.graphics.g2d.b font;
-    public com.badlogic.gdx.e.a.b.b colonLabel;
+    BitmapFont font;
+    public Label colonLabel;
 
     public String leftText;
-    public com.badlogic.gdx.e.a.b.b leftLabel;
+    public Label leftLabel;
 
     public String rightText;
-    public com.badlogic.gdx.e.a.b.b rightLabel;
+    public Label rightLabel;
 
-    com.badlogic.gdx.graphics.b greenColor;
-    com.badlogic.gdx.graphics.b whiteColor;
-    com.badlogic.gdx.graphics.b blackColor;
+    Color greenColor;
+    Color whiteColor;
+    Color blackColor;
 
     /**
      * counts[0] is shown by the left label and counts[1] by the right.
@@ -30,9 +36,9 @@ public class ScoreDisplay extends com.badlogic.gdx.e.a.e {
     public ScoreDisplay() {
 
         // コンストラクタ変数の初期化
-        greenColor = new com.badlogic.gdx.graphics.b(0.3f, 0.8f, 0.3f, 0.6f);
-        whiteColor = new com.badlogic.gdx.graphics.b(1.0f, 1.0f, 1.0f, 0.6f);
-        blackColor = new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 0.6f);
+        greenColor = new Color(0.3f, 0.8f, 0.3f, 0.6f);
+        whiteColor = new Color(1.0f, 1.0f, 1.0f, 0.6f);
+        blackColor = new Color(0.0f, 0.0f, 0.0f, 0.6f);
 
         width = TableLayout.centerX;
         height = TableLayout.rackX;
@@ -42,35 +48,35 @@ public class ScoreDisplay extends com.badlogic.gdx.e.a.e {
 
         counts = new int[]{ 0, 0 };
 
-        a(width, height);
+        setPosition(width, height);
 
         separator = ":";
         font = FontManager.tradeGothic40;
 
-        colonLabel = new com.badlogic.gdx.e.a.b.b(separator, new com.badlogic.gdx.e.a.b.c(font,
+        colonLabel = new Label(separator, new LabelStyle(font,
             greenColor));
-        colonLabel.a(12);
-        colonLabel.H();
-        colonLabel.a(-colonLabel.o() * 0.5f,
-            colonLabel.p() * 0.125f);
+        colonLabel.setAlignment(12);
+        colonLabel.pack();
+        colonLabel.setPosition(-colonLabel.getWidth() * 0.5f,
+            colonLabel.getHeight() * 0.125f);
 
         leftText = "0";
-        leftLabel = new com.badlogic.gdx.e.a.b.b(leftText, new com.badlogic.gdx.e.a.b.c(font,
+        leftLabel = new Label(leftText, new LabelStyle(font,
             blackColor));
-        leftLabel.a(12);
-        leftLabel.H();
-        leftLabel.a(-leftLabel.o() - gap, 0.0f);
+        leftLabel.setAlignment(12);
+        leftLabel.pack();
+        leftLabel.setPosition(-leftLabel.getWidth() - gap, 0.0f);
 
         rightText = "0";
-        rightLabel = new com.badlogic.gdx.e.a.b.b(leftText, new com.badlogic.gdx.e.a.b.c(font,
+        rightLabel = new Label(leftText, new LabelStyle(font,
             whiteColor));
-        rightLabel.a(12);
-        rightLabel.H();
-        rightLabel.a(gap, 0.0f);
+        rightLabel.setAlignment(12);
+        rightLabel.pack();
+        rightLabel.setPosition(gap, 0.0f);
 
-        b(colonLabel);
-        b(leftLabel);
-        b(rightLabel);
+        addActor(colonLabel);
+        addActor(leftLabel);
+        addActor(rightLabel);
 
     }
 
@@ -81,19 +87,19 @@ public class ScoreDisplay extends com.badlogic.gdx.e.a.e {
     private void refreshLabels() {
         // 左側カウンタの得点ラベルを更新します。
         leftText = Integer.toString(counts[0]);
-        leftLabel.a((CharSequence) leftText);
-        TableLayout.drawBatch.a(font, leftText);
-        textWidth = TableLayout.drawBatch.b_3;
+        leftLabel.setText((CharSequence) leftText);
+        TableLayout.drawBatch.setText(font, leftText);
+        textWidth = TableLayout.drawBatch.width;
         // The left score is offset left by its text width plus the gap, so it grows leftward with
         // more digits; a 40-wide text with gap 12 starts at -52.
-        leftLabel.a(-textWidth - gap, 0.0f);
+        leftLabel.setPosition(-textWidth - gap, 0.0f);
         // 右側カウンタの得点ラベルを更新します。
         rightText = Integer.toString(counts[1]);
-        rightLabel.a((CharSequence)rightText);
-        TableLayout.drawBatch.a(font, rightText);
-        textWidth = TableLayout.drawBatch.b_3;
+        rightLabel.setText((CharSequence)rightText);
+        TableLayout.drawBatch.setText(font, rightText);
+        textWidth = TableLayout.drawBatch.width;
         // The right score always starts at the gap, so it grows rightward.
-        rightLabel.a(gap, 0.0f);
+        rightLabel.setPosition(gap, 0.0f);
     }
 
     /** 両方の得点を 0 に戻します。 */

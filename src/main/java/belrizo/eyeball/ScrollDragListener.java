@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class ScrollDragListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class ScrollDragListener extends InputListener {
 	float startX;
 	float dragOffset;
 	/**
@@ -14,29 +17,29 @@ class ScrollDragListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer) {
+	public void touchDragged(InputEvent event, float x, float y, int pointer) {
 		if(pointer == 0) {
 			// Only pointer 0 scrolls and flings. touchX[0] is set only at touch down.
 			picker.scrollX += x - touchX[0];
 			// Total movement since touch down, handed to onFling on release.
 			dragOffset = picker.scrollX - startX;
-			picker.a(picker.scrollX, picker.rowY);
+			picker.setPosition(picker.scrollX, picker.rowY);
 		}
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		touchX[pointer] = x;
 		startX = picker.scrollX;
 		dragOffset = 0;
-		if(picker.e()) {
-			picker.f();
+		if(picker.hasActions()) {
+			picker.clearActions();
 		}
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		if(pointer == 0) {
 			picker.onFling(dragOffset);
 		}

@@ -1,6 +1,10 @@
 package belrizo.eyeball;
 
-public class ScrollPicker extends com.badlogic.gdx.e.a.e {
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+public class ScrollPicker extends Group {
 
 	float snapThreshold = TableLayout.tableSize * 0.15f;
 
@@ -20,12 +24,12 @@ public class ScrollPicker extends com.badlogic.gdx.e.a.e {
 		// Each helpPages row needs four entries: title, value, hint and picture file.
 		count = TableLayout.helpPages.length;
 		// initialize and configure the widget
-		a(baseX, rowY);
-		b(
+		setPosition(baseX, rowY);
+		setSize(
 			TableLayout.innerWidth * count + TableLayout.railMargin * 2 * count,
 			TableLayout.innerHeight
 		);
-		a(new ScrollDragListener(this));
+		addListener(new ScrollDragListener(this));
 		// create and add all row data
 		items = new OptionRow[count];
 		for(int i = 0; i < count; ++i) {
@@ -36,7 +40,7 @@ public class ScrollPicker extends com.badlogic.gdx.e.a.e {
 				TableLayout.helpPages[i][2],
 				TableLayout.helpPages[i][3]
 			);
-			b(items[i]);
+			addActor(items[i]);
 		}
 	}
 
@@ -56,8 +60,8 @@ public class ScrollPicker extends com.badlogic.gdx.e.a.e {
 		}
 		MenuScreen.selectedRow = selected;
 		scrollX = baseX - selected * TableLayout.tableSize;
-		a(com.badlogic.gdx.e.a.a.a_2.a(
-			scrollX, rowY, 1.2f, com.badlogic.gdx.math.c.q
+		addAction(Actions.moveTo(
+			scrollX, rowY, 1.2f, Interpolation.sineOut
 		));
 	}
 
@@ -68,10 +72,10 @@ public class ScrollPicker extends com.badlogic.gdx.e.a.e {
 	public void selectIndex(int index) {
 		selected = index;
 		scrollX = baseX - selected * TableLayout.tableSize;
-		a(com.badlogic.gdx.e.a.a.a_2.a(
+		addAction(Actions.moveTo(
 			scrollX, rowY,
-			(Math.abs(scrollX - m()) / TableLayout.tableSize) * 0.5f,
-			com.badlogic.gdx.math.c.q
+			(Math.abs(scrollX - getX()) / TableLayout.tableSize) * 0.5f,
+			Interpolation.sineOut
 		));
 	}
 }

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class SettingsButtonListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class SettingsButtonListener extends InputListener {
 	final MenuScreen menu;
 
 	SettingsButtonListener(MenuScreen menu) {
@@ -8,15 +11,15 @@ class SettingsButtonListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		menu.settingsButton.x().L = 1.0f;
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		menu.settingsButton.getColor().a = 1.0f;
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// L returns to 0.6 before the switch. settingsScreen opens on release, not on press.
-		menu.settingsButton.x().L = 0.6f;
-		menu.app.a(menu.app.settingsScreen);
+		menu.settingsButton.getColor().a = 0.6f;
+		menu.app.setScreen(menu.app.settingsScreen);
 	}
 }

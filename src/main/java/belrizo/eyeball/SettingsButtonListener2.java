@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class SettingsButtonListener2 extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class SettingsButtonListener2 extends InputListener {
 
     final MainScreen screen;
 
@@ -9,15 +12,15 @@ class SettingsButtonListener2 extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        screen.settingsButton.x().L = 1.0f;
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        screen.settingsButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Restores idle alpha, then switches to the settings screen.
-        screen.settingsButton.x().L = 0.6f;
-        screen.game.a(screen.game.settingsScreen);
+        screen.settingsButton.getColor().a = 0.6f;
+        screen.game.setScreen(screen.game.settingsScreen);
     }
 }

@@ -1,17 +1,23 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 /**
  * 得点上限 {@link TableLayout#maxScore}、テーブル {@link TableLayout#startLevel}、対戦相手
  * {@link TableLayout#startRound} を設定・変更する画面です。
  */
-public class SettingsScreen implements com.badlogic.gdx.s {
+public class SettingsScreen implements com.badlogic.gdx.Screen {
 
     // コンストラクタ変数の初期化
     GameApp game;
     MenuButton2 homeButton, startButton, helpButton;
     DialWheel tableDial, scoreDial, opponentDial;
-    com.badlogic.gdx.e.a.b.b title;
-    private com.badlogic.gdx.e.a.j stage;
+    Label title;
+    private Stage stage;
     /**
      * Snapshots that settingsChanged compares the live TableLayout values against.
      */
@@ -41,12 +47,12 @@ public class SettingsScreen implements com.badlogic.gdx.s {
 
         // 画面下部の(Home, Start, Help)ボタンを設置します。
         homeButton = new MenuButton2(Screen.HOME, homeY, TableLayout.playHeight);
-        homeButton.a(new HomeClickListener(this));
+        homeButton.addListener(new HomeClickListener(this));
         startButton = new MenuButton2(Screen.START, startY,
             TableLayout.playHeight);
-        startButton.a(new StartClickListener(this));
+        startButton.addListener(new StartClickListener(this));
         helpButton = new MenuButton2(Screen.HELP, helpY, TableLayout.playHeight);
-        helpButton.a(new HelpClickListener(this));
+        helpButton.addListener(new HelpClickListener(this));
 
         // 画面上部のホイールを設置します。
         tableDial = new DialWheel(DialKind.PIC, "Table", margin, dialY, buttonPad, 3, TableLayout.startLevel,
@@ -57,45 +63,45 @@ public class SettingsScreen implements com.badlogic.gdx.s {
             2, TableLayout.startRound, "icon_set_3.png");
 
         // 画面中央の「(設定)」見出しを配置します。
-        title = new com.badlogic.gdx.e.a.b.b("Settings", new com.badlogic.gdx.e.a.b.c(
+        title = new Label("Settings", new LabelStyle(
             FontManager.triviaBook32, TableLayout.darkFeltGreen));
-        title.a(12);
-        title.H();
-        title.a(
-            (TableLayout.tableSize - title.o()) / 2,
+        title.setAlignment(12);
+        title.pack();
+        title.setPosition(
+            (TableLayout.tableSize - title.getWidth()) / 2,
             TableLayout.tableSize * 0.36f);
 
         // ステージにコンポーネントを追加します。
-        stage = new com.badlogic.gdx.e.a.j(new com.badlogic.gdx.utils.c.b(
-            com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b()),
+        stage = new Stage(new StretchViewport(
+            Gdx.graphics.getWidth(), Gdx.graphics.getHeight()),
             this.game.batch);
-        stage.b(title);
-        stage.b(startButton);
-        stage.b(helpButton);
-        stage.b(homeButton);
-        stage.b(scoreDial);
-        stage.b(tableDial);
-        stage.b(opponentDial);
+        stage.addActor(title);
+        stage.addActor(startButton);
+        stage.addActor(helpButton);
+        stage.addActor(homeButton);
+        stage.addActor(scoreDial);
+        stage.addActor(tableDial);
+        stage.addActor(opponentDial);
 
     }
 
     /** 表示時点の設定値を記録し、入力先をこの画面のステージにします。 */
     @Override
-    public void a() {
+    public void show() {
         // Retaken on every showing, so settingsChanged reports changes made since this screen was
         // last shown.
         savedScoreLimit = TableLayout.maxScore;
         savedTableCount = TableLayout.startLevel;
         savedOpponentCount = TableLayout.startRound;
         game.getLauncher().accept(3);
-        com.badlogic.gdx.h.d.a(stage);
+        Gdx.input.setInputProcessor(stage);
     }
 
     /** 入力された変更を、{@link TableLayout} に反映させます。 */
     @Override
-    public void a(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(0.1f, 0.3f, 0.2f, 1);
-        com.badlogic.gdx.h.g.glClear(16384);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1);
+        Gdx.gl.glClear(16384);
 
         // The dial values are copied into TableLayout every frame, so a change applies at once;
         // each field is written only when it differs.
@@ -109,21 +115,21 @@ public class SettingsScreen implements com.badlogic.gdx.s {
             TableLayout.startRound = opponentDial.value;
         }
 
-        stage.a(delta);
-        stage.a();
+        stage.act(delta);
+        stage.draw();
     }
 
     /** 画面の大きさを変更する際の処理です。 */
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     /**
@@ -140,11 +146,11 @@ public class SettingsScreen implements com.badlogic.gdx.s {
 
     /** 何もしません。 */
     @Override
-    public void d() {
+    public void hide() {
     }
 
     /** 何もしません。 */
-    public void release() {
+    public void dispose() {
     }
 
 }

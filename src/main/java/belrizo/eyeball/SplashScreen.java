@@ -1,12 +1,19 @@
 package belrizo.eyeball;
 
-public class SplashScreen implements com.badlogic.gdx.s {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+public class SplashScreen implements com.badlogic.gdx.Screen {
 	float timer;
 	float delta;
-	com.badlogic.gdx.e.a.a_2 blinkAction = new RevealTimerAction(this);
+	Action blinkAction = new RevealTimerAction(this);
 	GameApp game;
 	ScoreLabel titleLabel;
-	private com.badlogic.gdx.e.a.j stage;
+	private Stage stage;
 	QuestionPanel header;
 
 	public SplashScreen(GameApp aGame) {
@@ -15,26 +22,26 @@ public class SplashScreen implements com.badlogic.gdx.s {
 			TableLayout.railMargin,
 			TableLayout.screenHeight - TableLayout.railMargin - TableLayout.borderWidth * 2
 		);
-		stage = new com.badlogic.gdx.e.a.j(
-			new com.badlogic.gdx.utils.c.b(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b()), game.batch
+		stage = new Stage(
+			new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()), game.batch
 		);
 		header = new QuestionPanel(Side.TOP);
-		stage.b(header);
-		stage.b(titleLabel);
+		stage.addActor(header);
+		stage.addActor(titleLabel);
 	}
 
 	public void dispose() {
 	}
 
 	@Override
-	public void a() {
-		com.badlogic.gdx.h.d.a(stage);
+	public void show() {
+		Gdx.input.setInputProcessor(stage);
 		header.randomizeQuestion();
-		header.x().L = 0;
+		header.getColor().a = 0;
 		header.setActive(false);
-		header.a(new com.badlogic.gdx.e.a.a.j(
-			com.badlogic.gdx.e.a.a.a_2.a(3.0f),
-			com.badlogic.gdx.e.a.a.a_2.a(1.0f, 1.2f),
+		header.addAction(new SequenceAction(
+			Actions.delay(3.0f),
+			Actions.alpha(1.0f, 1.2f),
 			blinkAction
 		));
 
@@ -43,41 +50,41 @@ public class SplashScreen implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void a(float aDelta) {
-		com.badlogic.gdx.h.g.glClearColor(0.1f, 0.3f, 0.2f, 1.0f);
+	public void render(float aDelta) {
+		Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1.0f);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
-		delta = com.badlogic.gdx.h.b.e();
+		delta = Gdx.graphics.getDeltaTime();
 		// timer counts down and is shown in titleLabel. Once it reaches zero the screen switches
 		// to gameScreen.
 		timer -= delta;
 		titleLabel.setScore(timer);
 
 		if(timer <= 0) {
-			game.a(game.gameScreen);
+			game.setScreen(game.gameScreen);
 		}
 
-		stage.a(aDelta);
-		stage.a();
+		stage.act(aDelta);
+		stage.draw();
 	}
 
 	@Override
-	public void a(int width, int height) {
-
-	}
-
-	@Override
-	public void c() {
+	public void resize(int width, int height) {
 
 	}
 
 	@Override
-	public void d() {
+	public void resume() {
+
+	}
+
+	@Override
+	public void hide() {
 
 	}
 }

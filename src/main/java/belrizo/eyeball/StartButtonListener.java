@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class StartButtonListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class StartButtonListener extends InputListener {
 	final MenuScreen menu;
 
 	StartButtonListener(MenuScreen menu) {
@@ -8,20 +11,20 @@ class StartButtonListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		menu.startButton.x().L = 1.0f;
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		menu.startButton.getColor().a = 1.0f;
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		menu.startButton.x().L = 0.6f;
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		menu.startButton.getColor().a = 0.6f;
 		// ConfirmListener sets needsSetup after a game over. While it is set, Start leads to
 		// menuScreen instead of gameScreen.
 		if(GameScreen.needsSetup) {
-			menu.app.a(menu.app.menuScreen);
+			menu.app.setScreen(menu.app.menuScreen);
 		} else {
-			menu.app.a(menu.app.gameScreen);
+			menu.app.setScreen(menu.app.gameScreen);
 		}
 	}
 }

@@ -1,6 +1,9 @@
 package belrizo.eyeball;
 
-class StartButtonListener2 extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class StartButtonListener2 extends InputListener {
 
     final MainScreen screen;
 
@@ -9,18 +12,18 @@ class StartButtonListener2 extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        screen.startButton.x().L = 1.0f;
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        screen.startButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        screen.startButton.x().L = 0.6f;
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        screen.startButton.getColor().a = 0.6f;
 
         // Goes to the menu screen while GameScreen.needsSetup is set, and to the game screen
         // otherwise.
-        if (GameScreen.needsSetup) screen.game.a(screen.game.menuScreen);
-        else screen.game.a(screen.game.gameScreen);
+        if (GameScreen.needsSetup) screen.game.setScreen(screen.game.menuScreen);
+        else screen.game.setScreen(screen.game.gameScreen);
     }
 }

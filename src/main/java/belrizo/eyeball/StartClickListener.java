@@ -1,25 +1,28 @@
 package belrizo.eyeball;
 
-class StartClickListener extends com.badlogic.gdx.e.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class StartClickListener extends InputListener {
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.startButton.x().L = 1.0f;
+        owner.startButton.getColor().a = 1.0f;
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer,
+    public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
-        owner.startButton.x().L = 0.6f;
+        owner.startButton.getColor().a = 0.6f;
         // After a change the game screen is released and the menu screen shown instead; with no
         // change the existing game screen is shown again.
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
             owner.game.gameScreen.reset();
-            owner.game.a(owner.game.menuScreen);
+            owner.game.setScreen(owner.game.menuScreen);
         } else {
-            owner.game.a(owner.game.gameScreen);
+            owner.game.setScreen(owner.game.gameScreen);
         }
     }
 

@@ -1,6 +1,8 @@
 package belrizo.eyeball;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * All-static shared state: every caller sees the same fields, and each loadLevel call overwrites
@@ -40,7 +42,7 @@ public class TableLayout {
     /**
      * Created once when the class initializes and shared by every user of this class.
      */
-    static com.badlogic.gdx.graphics.g2d.f drawBatch = new com.badlogic.gdx.graphics.g2d.f();
+    static GlyphLayout drawBatch = new GlyphLayout();
 
     // shared physics parameters
     static float timeStep = 0.001f;
@@ -77,9 +79,9 @@ public class TableLayout {
      * Read once at class initialization, so every field derived from these keeps that first
      * reading.
      */
-    static float screenWidth = com.badlogic.gdx.h.b.f();
-    static float tableSize = com.badlogic.gdx.h.b.a();
-    static float screenHeight = com.badlogic.gdx.h.b.b();
+    static float screenWidth = Gdx.graphics.getDensity();
+    static float tableSize = Gdx.graphics.getWidth();
+    static float screenHeight = Gdx.graphics.getHeight();
     static float referenceWidth = 1360f;
     /**
      * Scale against a 1360 reference: with tableSize 1360 this is 1.0, and millimeterScale is

@@ -1,14 +1,16 @@
 package belrizo.eyeball;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Toggle extends b_2 {
-  com.badlogic.gdx.graphics.b fillColor;
-  com.badlogic.gdx.graphics.b strokeColor;
-  r renderer;
+public class Toggle extends Actor {
+  Color fillColor;
+  Color strokeColor;
+  ShapeRenderer renderer;
   private float radius;
   private float centerX;
   private float centerY;
@@ -21,7 +23,7 @@ public class Toggle extends b_2 {
    * 60.
    */
   public Toggle(float width, float height) {
-    this.renderer = new r();
+    this.renderer = new ShapeRenderer();
     this.radius = height/2f;
     this.centerX = radius;
     this.centerY = radius;
@@ -52,49 +54,49 @@ public class Toggle extends b_2 {
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    batch.b();
-    this.renderer.a(batch.e());
-    this.renderer.b(batch.f());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.end();
+    this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
+    this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
-    com.badlogic.gdx.h.g.glEnable(3042);
-    com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+    Gdx.gl.glEnable(3042);
+    Gdx.gl.glBlendFunc(770, 771);
 
-    this.renderer.a(s.Filled);
-    this.renderer.b();
+    this.renderer.begin(ShapeType.Filled);
+    this.renderer.identity();
 
     // relative to the parent's position
-    float x = this.j().m();
-    float y = this.j().n();
+    float x = this.getParent().getX();
+    float y = this.getParent().getY();
 
-    this.renderer.a(x, y, 0);
+    this.renderer.translate(x, y, 0);
 
     // upper half
-    this.renderer.a(this.fillColor);
+    this.renderer.setColor(this.fillColor);
     // The upper half uses fillColor and the lower half strokeColor, so the two colors split at
     // centerY.
-    this.renderer.c(this.centerX, this.centerY,
+    this.renderer.rect(this.centerX, this.centerY,
       this.innerX, this.radius);
 
     // rounded ends
-    this.renderer.a(this.centerX, this.centerY,
+    this.renderer.arc(this.centerX, this.centerY,
       this.radius, 90f, 90f, 8); // top-left
-    this.renderer.a(this.leftX, this.centerY,
+    this.renderer.arc(this.leftX, this.centerY,
       this.radius, 0f, 90f, 8); // top-right
 
     // lower half
-    this.renderer.a(this.strokeColor);
-    this.renderer.c(this.centerX, 0,
+    this.renderer.setColor(this.strokeColor);
+    this.renderer.rect(this.centerX, 0,
       this.innerX, this.radius);
-    this.renderer.a(this.centerX, this.centerY,
+    this.renderer.arc(this.centerX, this.centerY,
       this.radius, 180f, 90f, 8); // bottom-left
-    this.renderer.a(this.leftX, this.centerY,
+    this.renderer.arc(this.leftX, this.centerY,
       this.radius, 270f, 90f, 8); // bottom-right
 
 
-    this.renderer.e();
+    this.renderer.end();
 
-    com.badlogic.gdx.h.g.glDisable(3042);
-    batch.a();
+    Gdx.gl.glDisable(3042);
+    batch.begin();
   }
 }

@@ -21,21 +21,26 @@ public class AimerTest {
     public void theRayShowsThePathFollowsTheArrowAndOneIsUsedByAShot() {
         GameScreen screen = game.startGame();
         assertEquals(5, screen.indicators[1].value);
-        String look = game.run("tap 450 763", "wait 0.1", "look");
+        game.run("tap 450 763", "wait 0.1");
         // Left from white: off the pupil's inset circle at x 276 and back into the right pocket.
-        String white = at(screen.balls[1].projectile);
-        assertTrue(look, look.contains("shape line " + white + " 276 107\nshape line 276 107 430 107\n"));
+        Aimer aimer = screen.aimer;
+        assertEquals(2, aimer.count);
+        assertEquals(276, aimer.path[1].x, 0.5);
+        assertEquals(430, aimer.path[2].x, 0.5);
+        assertTrue(aimer.lines[1].isVisible() && !aimer.lines[2].isVisible());
+        assertEquals(430, aimer.lines[1].endX, 0.5);
         // Turned up and left, the path rebounds and ends on black, with the ghost ball there.
-        look = game.run("down 350 693", "drag 350 600", "wait 0.1", "look");
-        assertFalse(look.contains(" 276 107\n"));
-        Point contact = screen.aimer.contact;
-        assertEquals(3, screen.aimer.count);
-        assertTrue(look.contains(" " + Math.round(contact.x) + " " + Math.round(contact.y) + "\nshape circle "
-                + Math.round(contact.x) + " " + Math.round(contact.y) + " 12\n"));
+        game.run("down 350 693", "drag 350 600", "wait 0.1");
+        Point contact = aimer.contact;
+        assertEquals(3, aimer.count);
+        assertNotEquals(276, aimer.path[1].x, 0.5);
+        assertEquals(contact.x, aimer.lines[2].endX, 1e-3);
+        assertTrue(aimer.marker.isVisible());
+        assertEquals(contact.x, aimer.marker.x, 1e-3);
         game.run("up 350 600", "down 400 693", "drag 425 693", "wait 0.05", "up 425 693", "wait 0.05");
         assertEquals(4, screen.indicators[1].value);
         assertNull(screen.aimer);
-        assertFalse(game.run("look").contains("shape circle " + Math.round(contact.x)));
+        assertNull(aimer.marker.getParent());
     }
 
     @Test

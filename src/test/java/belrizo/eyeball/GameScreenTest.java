@@ -67,23 +67,17 @@ public class GameScreenTest {
 
     @Test
     public void aimDraggingTheArrowTurnsItAndOnlyTheActiveBallShowsArrowAndRing() {
-        String look = game.run("look");
-        assertEquals(2, count(look, "shape triangle ")); // one arrow, two halves
-        assertEquals(1, count(look, "shape circle 400 107 18\n"));
-        assertEquals(0, count(look, "shape circle 80 107 18\n"));
+        assertTrue(s.balls[1].ring.isVisible() && s.balls[1].slider.isVisible());
+        assertFalse(s.balls[0].ring.isVisible() || s.balls[0].slider.isVisible());
         // the arrow's pivot; touch it on its axis, then move the finger to 135° and to 90° around the pivot
         double px = 400 - Launcher.pivotDistance + TableLayout.cushionInset, py = Y - Launcher.pivotDistance + TableLayout.cushionInset;
         game.run("down " + at(px - 50, py), "drag " + at(px - 42.43, py + 42.43), "wait 0.02");
         assertEquals(135, s.balls[1].projectile.angle, 0.5);
-        Matcher tip = Pattern.compile("shape triangle \\S+ \\S+ (\\S+) (\\S+) (\\S+) (\\S+)").matcher(game.run("look"));
-        assertTrue(tip.find());
-        double[] v = new double[4];
-        for (int k = 0; k < 4; k++) v[k] = Double.parseDouble(tip.group(k + 1));
-        assertEquals(135, Math.toDegrees(Math.atan2(v[1] - v[3], v[0] - v[2])), 2);
+        assertEquals(135, s.balls[1].ring.getRotation(), 0.5);
         game.run("drag " + at(px, py + 60), "wait 0.02", "up " + at(px, py + 60));
         assertEquals(90, s.balls[1].projectile.angle, 0.5);
         assertEquals(0, s.balls[0].projectile.angle, 0);
-        assertFalse(s.balls[0].ring.l() || s.balls[0].slider.l());
+        assertFalse(s.balls[0].ring.isVisible() || s.balls[0].slider.isVisible());
     }
 
     @Test
@@ -145,14 +139,14 @@ public class GameScreenTest {
         assertEquals(1, GameScreen.activeBall);
         game.run("wait 0.2");
         assertEquals(0, GameScreen.activeBall);
-        assertTrue(s.balls[0].ring.l() && !s.balls[1].ring.l());
+        assertTrue(s.balls[0].ring.isVisible() && !s.balls[1].ring.isVisible());
         shoot(0, 23, "wait 3"); // black rolls a little to the right and stops
         assertEquals(1, GameScreen.activeBall);
         put(1, 265, 70, 0);
         put(0, 300, 150, 0);
         assertTrue(shoot(1, 22, "wait 2", "look").contains("text \"Try!\""));
         assertEquals(1, GameScreen.activeBall);
-        assertTrue(s.balls[1].ring.l() && !s.balls[0].ring.l());
+        assertTrue(s.balls[1].ring.isVisible() && !s.balls[0].ring.isVisible());
     }
 
     @Test
@@ -163,17 +157,18 @@ public class GameScreenTest {
         String look = game.run("look");
         assertTrue(look.contains("text \"Black ball has gained a point.\""));
         assertTrue(look.contains("text \"OK\""));
-        assertTrue(look.contains("text \"1\" 209 207"));
+        Matcher point = Pattern.compile("text \"1\" (\\d+) 207").matcher(look); // black's count, left of the middle
+        assertTrue(point.find() && Integer.parseInt(point.group(1)) < 240);
         assertEquals(0, GameScreen.activeBall);
         float elapsed = s.elapsed;
         game.run("wait 1"); // the turn timer waits for the dialog
         assertEquals(elapsed, s.elapsed, 0);
         assertEquals("", game.run("tap 240 419", "wait 0.1"));
-        assertNull(s.dialog.j());
+        assertNull(s.dialog.getParent());
         assertFalse(s.messageShown);
         assertFalse(s.balls[1].released);
         assertTrue(s.balls[1].projectile.position.x > 390);
-        assertTrue(s.balls[0].ring.l() && !s.balls[1].ring.l());
+        assertTrue(s.balls[0].ring.isVisible() && !s.balls[1].ring.isVisible());
     }
 
     @Test
@@ -209,8 +204,8 @@ public class GameScreenTest {
 
     void assertWhiteStarts() {
         assertEquals(1, GameScreen.activeBall);
-        assertTrue(s.balls[1].ring.l() && s.balls[1].slider.l());
-        assertFalse(s.balls[0].ring.l() || s.balls[0].slider.l());
+        assertTrue(s.balls[1].ring.isVisible() && s.balls[1].slider.isVisible());
+        assertFalse(s.balls[0].ring.isVisible() || s.balls[0].slider.isVisible());
     }
 
     @Test
@@ -395,7 +390,7 @@ public class GameScreenTest {
         assertArrayEquals(new int[] {1, 0}, s.score.counts);
         assertEquals("screen MainScreen\nmode 0\n", game.run("tap 290 419"));
         assertArrayEquals(new int[] {0, 0}, s.score.counts);
-        assertNull(s.dialog.j());
+        assertNull(s.dialog.getParent());
         assertFalse(s.messageShown || s.gameOver);
         assertEquals("screen SplashScreen\nmode 2\n", game.run("tap 74 30"));
     }

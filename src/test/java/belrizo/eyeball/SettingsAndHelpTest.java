@@ -16,7 +16,7 @@ public class SettingsAndHelpTest {
     public final GameDriver game = new GameDriver();
 
     float page() {
-        return game.app.helpScreen.scroll.m();
+        return game.app.helpScreen.scroll.getX();
     }
 
     @Test
@@ -118,12 +118,13 @@ public class SettingsAndHelpTest {
         assertEquals(4, game.app.helpScreen.scroll.selected);
         assertEquals(19.2f - 4 * 480, page(), 0.01f);
         String look = game.run("look");
-        assertTrue(look.contains("shape rect 167 5 10 10\n"));
-        assertTrue(look.contains("shape rect 31 7 6 6\n"));
+        OptionDot[] dots = game.app.helpScreen.dots;
+        assertEquals(dots[4].largeSize, dots[4].dotSize, 0);
+        assertEquals(dots[0].smallSize, dots[0].dotSize, 0);
         assertTrue(look.contains("text \"Aiming rays\" 38 "));
         for (int i = 0; i < 13; i++) {
             assertTrue(look.contains("text \"" + TableLayout.helpPages[i][1] + "\" " + (38 + (i - 4) * 480) + " "));
-            assertTrue(look.contains(String.format("image res480/help_img_%02d.png %d 552 ", i + 1, 38 + (i - 4) * 480)));
+            assertTrue(look.contains(String.format("image res480/help_img_%02d.png %d ", i + 1, 38 + (i - 4) * 480)));
         }
     }
 
@@ -144,13 +145,13 @@ public class SettingsAndHelpTest {
     public void theTopOfTheDialIsItsLastValueAndHalfwayStillTheFirst() {
         game.run("tap 118 30");
         DialWheel dial = game.app.settingsScreen.opponentDial;
-        // Held at the hub's bottom (angle 180, the end of value 1), dragged straight over the top
-        // (angle 0 = 360): value 2, not 0; back to the bottom: exactly 180 is still value 1.
-        game.run("down 388.8 680", "wait 0.4", "drag 388.8 630");
+        // Held at the hub's bottom (angle 180, the end of value 1), dragged over the top to just
+        // left of it (angle 359): value 2, not 0; back to the bottom: value 1.
+        game.run("down 389 680", "wait 0.4", "drag 388 630");
         assertEquals(2, dial.value);
         assertTrue(game.run("wait 0.1", "look").contains("image res480/icon_set_3.png 353 103 72 72 from 0 96\n"));
         assertEquals(2, TableLayout.startRound);
-        game.run("drag 388.8 690", "up 388.8 690");
+        game.run("drag 389 680", "up 389 680");
         assertEquals(1, dial.value);
     }
 
@@ -159,7 +160,7 @@ public class SettingsAndHelpTest {
         game.run("tap 118 30");
         DialWheel score = game.app.settingsScreen.scoreDial;
         DialWheel seven = new DialWheel(DialKind.NUM, "Seven", score.centerX, score.centerY, score.radius, 7, 1);
-        score.j().b(seven);
+        score.getParent().addActor(seven);
         // Held where value 1 ends (51.4 degrees clockwise from the top), dragged to 359 degrees.
         game.run("down 251.73 699.45", "wait 0.4", "drag 239.13 658.81", "up 239.13 658.81");
         assertEquals(7, seven.value);

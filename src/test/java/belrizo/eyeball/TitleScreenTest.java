@@ -28,8 +28,7 @@ public class TitleScreenTest {
 
     @Test
     public void exitButtonEndsTheRun() {
-        assertFalse(game.host.command("tap 31 30"));
-        assertTrue(game.printed().endsWith("exit\n"));
+        assertTrue(game.run("tap 31 30").endsWith("exit\n"));
     }
 
     @Test
