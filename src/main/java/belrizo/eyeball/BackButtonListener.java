@@ -18,7 +18,7 @@ class BackButtonListener extends InputListener {
 
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		// Drives screen.helpButton: L stays 1.0 while pressed, and release restores 0.6 and opens
+		// Drives screen.helpButton: its alpha stays 1.0 while pressed, and release restores 0.6 and opens
 		// helpScreen.
 		screen.helpButton.getColor().a = 0.6f;
 		screen.game.setScreen(screen.game.helpScreen);

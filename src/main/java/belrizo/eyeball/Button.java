@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 public class Button extends Group {
   public Toggle toggle;
@@ -30,7 +31,7 @@ public class Button extends Group {
     this.onColor = onColor;
     this.label = new Label(this.text,
       new LabelStyle(font, this.activeColor));
-    this.label.setAlignment(12);
+    this.label.setAlignment(Align.bottomLeft);
     this.label.pack();
     // These offsets centre the label in the holeWidth by smallHoleWidth area the toggle uses. A
     // holeWidth of 100 and a label extent of 60 give labelX 20.

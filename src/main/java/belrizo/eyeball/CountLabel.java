@@ -29,7 +29,7 @@ public class CountLabel extends Group {
     	} else {
     	    text = "";
     	}
-	    label.setText((CharSequence) text);
+	    label.setText(text);
 		TableLayout.drawBatch.setText(font, text);
 		float textWidth = TableLayout.drawBatch.width;
 	    // Centers the text on x = baseY; labelY is 0.93 of it, e.g. 20 gives 18.6.

@@ -71,7 +71,7 @@ public class CounterWidget extends Group {
         // Negative values are clamped to 0, so decrement on a zero count keeps it at 0.
         value = (newValue < 0) ? 0 : newValue;
         text = Integer.toString(value);
-        label.setText((CharSequence) text);
+        label.setText(text);
         TableLayout.drawBatch.setText(font, text);
         float textWidth = TableLayout.drawBatch.width;
         // Centered on padding horizontally: a 30-wide text with padding 8 starts at -7.

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -33,8 +34,8 @@ public class CursorActor extends Actor {
 		shapes.setTransformMatrix(batch.getTransformMatrix());
 
 		// blending on: GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		Gdx.gl.glEnable(3042);
-		Gdx.gl.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 		shapes.begin(ShapeType.Filled);
 		shapes.setColor(color);
@@ -42,7 +43,7 @@ public class CursorActor extends Actor {
 		shapes.rect(x,y,width,height);
 
 		shapes.end();
-		Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(GL20.GL_BLEND);
 		batch.begin();
 	}
 }

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -70,7 +71,7 @@ public class DialRing extends Actor {
 
     }
 
-    /** 指定された {@link com.badlogic.gdx.graphics.g2d.a_2} に、{@link DialRing} を描画します。 */
+    /** 指定された {@link Batch} に、{@link DialRing} を描画します。 */
     @Override
     public void draw(Batch batch, float parentAlpha) {
         batch.end();
@@ -78,8 +79,8 @@ public class DialRing extends Actor {
         renderer.setTransformMatrix(batch.getTransformMatrix());
 
         Gdx.gl.glLineWidth(strokeWidth);
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         renderer.begin(ShapeType.Filled);
         renderer.identity();
@@ -119,7 +120,7 @@ public class DialRing extends Actor {
         renderer.arc(0, 0, innermostRadius, 335, 50, 8);
 
         renderer.end();
-        Gdx.gl.glDisable(3042);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
         batch.begin();
     }
 }

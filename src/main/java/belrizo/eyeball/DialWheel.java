@@ -145,7 +145,7 @@ public class DialWheel extends Group {
         labelX = pivotX - textWidth * 0.5f;
         labelY = pivotY - textHeight * 0.9f;
         numberLabel.setPosition(labelX, labelY);
-        numberLabel.setText((CharSequence) numberText);
+        numberLabel.setText(numberText);
     }
 
     private void showPicture(int segment) {

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -42,8 +43,8 @@ public class EyeballActor extends Actor {
 
         Gdx.gl.glLineWidth(TableLayout.lineWidth);
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         shapeRenderer.begin(ShapeType.Line);
         shapeRenderer.identity();
@@ -59,7 +60,7 @@ public class EyeballActor extends Actor {
 
         shapeRenderer.end();
 
-        Gdx.gl.glDisable(3042);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
 
         batch.begin();
     }

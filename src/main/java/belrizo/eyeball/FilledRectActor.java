@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -36,8 +37,8 @@ public class FilledRectActor extends Actor {
         shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
 
         // GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         shapeRenderer.begin(ShapeType.Filled);
         // Writes alpha into the colour object passed to the constructor, so every other holder of
@@ -48,7 +49,7 @@ public class FilledRectActor extends Actor {
         shapeRenderer.rect(0.0f, y, width, height);
         shapeRenderer.end();
 
-        Gdx.gl.glDisable(3042);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
 
         batch.begin();
     }

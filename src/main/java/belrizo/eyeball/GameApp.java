@@ -64,7 +64,7 @@ public class GameApp extends Game {
 	public void dispose() {
         super.dispose();
         FontManager.disposeFonts();
-        // Each sound loaded in b() is disposed here; a new sound must be added to both lists.
+        // Each sound loaded in create() is disposed here; a new sound must be added to both lists.
         bellSound.dispose();
         ballShotSound.dispose();
         wallShotSound.dispose();

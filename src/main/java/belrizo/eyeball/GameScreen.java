@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -738,7 +739,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 	public void render(float arg0) 
 	{
 		Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1);
-		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		delta = Gdx.graphics.getDeltaTime();
 		totalTime += delta;
 

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -51,7 +52,7 @@ public class LineIndicator extends Actor {
         setVisible(true);
     }
 
-    /** 指定された {@link com.badlogic.gdx.graphics.g2d.a_2} に、{@link LineIndicator} を描画します。 */
+    /** 指定された {@link Batch} に、{@link LineIndicator} を描画します。 */
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // The batch call before and after this block brackets all of the renderer's drawing; keep
@@ -61,14 +62,14 @@ public class LineIndicator extends Actor {
         renderer.setTransformMatrix(batch.getTransformMatrix());
         // The GL line width comes from TableLayout.hairlineWidth, not from the lineWidth field.
         Gdx.gl.glLineWidth(TableLayout.hairlineWidth);
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         renderer.begin(ShapeType.Line);
         renderer.line(startX, startY, endX, endY, startColor, endColor);
         renderer.end();
         // The GL state enabled above is turned off again before the batch call, so later drawing
         // starts from the state it had before.
-        Gdx.gl.glDisable(3042);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
         batch.begin();
     }
 

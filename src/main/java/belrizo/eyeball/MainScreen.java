@@ -1,6 +1,7 @@
 package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -116,8 +117,7 @@ public class MainScreen implements com.badlogic.gdx.Screen {
     @Override
     public void render(float timeSinceLastFrame) {
         Gdx.gl.glClearColor(0.1f, 0.3f, 0.4f, 1);
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Actors are updated before drawing, so this frame shows the new state.
         rootTable.act(timeSinceLastFrame);

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -43,15 +44,15 @@ public class Marker extends Actor {
     this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
     Gdx.gl.glLineWidth(1.0f);
-    Gdx.gl.glEnable(3042);
-    Gdx.gl.glBlendFunc(770, 771);
+    Gdx.gl.glEnable(GL20.GL_BLEND);
+    Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
     this.renderer.begin(ShapeType.Filled);
     this.renderer.setColor(this.color);
     this.renderer.circle(this.x, this.y, this.radius);
 
     this.renderer.end();
-    Gdx.gl.glDisable(3042);
+    Gdx.gl.glDisable(GL20.GL_BLEND);
     batch.begin();
   }
 }

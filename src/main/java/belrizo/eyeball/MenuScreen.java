@@ -1,6 +1,7 @@
 package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -84,8 +85,7 @@ public class MenuScreen implements com.badlogic.gdx.Screen {
 	@Override
 	public void render(float aDelta) {
 		Gdx.gl.glClearColor(0.08f, 0.24f, 0.16f, 1.0f);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		syncDots();
 		stage.act(aDelta);
 		stage.draw();

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -90,13 +91,12 @@ public class Needle extends Actor {
         shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
         Gdx.gl.glLineWidth(2f);
         
-        // 3042 = GL_BLEND; 770, 771 = GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         shapeRenderer.begin(ShapeType.Filled);
     	shapeRenderer.identity();
     	
-    	// Adds half of o() and p() to m() and n(); e.g. 100 + 40/2 = 120.
+    	// Adds half of the parent's width and height to its x and y; e.g. 100 + 40/2 = 120.
     	float halfSizeX = getParent().getWidth() / 2;
     	float halfSizeY = getParent().getHeight() / 2;
     	float actorX = getParent().getX();
@@ -113,7 +113,7 @@ public class Needle extends Actor {
     	
         shapeRenderer.end();
 
-        Gdx.gl.glDisable(3042);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
         batch.begin();
 	}
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 public class OptionRow extends Group {
 
@@ -29,7 +30,7 @@ public class OptionRow extends Group {
 		titleLabel = new Label(
 			title, new LabelStyle(titleFont, TableLayout.darkFeltGreen)
 		);
-		titleLabel.setAlignment(10);
+		titleLabel.setAlignment(Align.topLeft);
 		titleLabel.setWrap(true);
 		titleLabel.pack();
 		titleLabel.setWidth(labelWidth);
@@ -43,7 +44,7 @@ public class OptionRow extends Group {
 		valueLabel = new Label(
 			value, new LabelStyle(valueFont, TableLayout.darkFeltGreen)
 		);
-		valueLabel.setAlignment(10);
+		valueLabel.setAlignment(Align.topLeft);
 		valueLabel.setWrap(true);
 		valueLabel.pack();
 		valueLabel.setWidth(labelWidth);
@@ -68,7 +69,7 @@ public class OptionRow extends Group {
 		hintLabel = new Label(
 			hint, new LabelStyle(hintFont, TableLayout.ghostWhite)
 		);
-		hintLabel.setAlignment(10);
+		hintLabel.setAlignment(Align.topLeft);
 		hintLabel.setWrap(true);
 		hintLabel.pack();
 		hintLabel.setWidth(labelWidth);

@@ -12,7 +12,7 @@ class OptionSelectListener extends InputListener {
 
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		// One listener serves two actors. The one whose y() is "icoSettings" changes L, any other
+		// One listener serves two actors. The one named "icoSettings" changes its alpha, any other
 		// toggles dialog.buttons[1], and both open settingsScreen on release.
 		if(event.getListenerActor().getName() == "icoSettings") {
 			screen.settingsButton.getColor().a = 1.0f;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Bottom or top info panel with a prompt label, an answer label and an icon on a half-transparent
@@ -47,7 +48,7 @@ public class QuestionPanel extends Group {
 
 
         answerLabel = new Label(answer, new LabelStyle(answerColor, TableLayout.ghostWhite));
-        answerLabel.setAlignment(12);
+        answerLabel.setAlignment(Align.bottomLeft);
         answerLabel.pack();
         // Measured while the label still holds the placeholder "Xxx". The prompt is stacked above
         // this height.
@@ -55,7 +56,7 @@ public class QuestionPanel extends Group {
         answerLabel.setPosition(margin, topOffset + gap);
 
         promptLabel = new Label(prompt, new LabelStyle(promptColor, TableLayout.skyBlue));
-        promptLabel.setAlignment(12);
+        promptLabel.setAlignment(Align.bottomLeft);
         promptLabel.pack();
         // The prompt sits one answer-height above the answer, so the answer is the lower line.
         promptLabel.setPosition(margin, topOffset + answerHeight + gap);
@@ -93,8 +94,8 @@ public class QuestionPanel extends Group {
         int n = (int) Math.round(Math.random() * 4);
         prompt = TableLayout.adTexts[n][0];
         answer = TableLayout.adTexts[n][1];
-        promptLabel.setText((CharSequence) prompt);
-        answerLabel.setText((CharSequence) answer);
+        promptLabel.setText(prompt);
+        answerLabel.setText(answer);
     }
 
     public void setActive(boolean active) {

@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -50,8 +51,8 @@ public class Reticle extends Actor {
     this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
     Gdx.gl.glLineWidth(TableLayout.lineWidth);
-    Gdx.gl.glEnable(3042);
-    Gdx.gl.glBlendFunc(770, 771);
+    Gdx.gl.glEnable(GL20.GL_BLEND);
+    Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
     // circle
     this.renderer.begin(ShapeType.Line);
@@ -72,7 +73,7 @@ public class Reticle extends Actor {
 
     this.renderer.end();
 
-    Gdx.gl.glDisable(3042);
+    Gdx.gl.glDisable(GL20.GL_BLEND);
     batch.begin();
   }
 }

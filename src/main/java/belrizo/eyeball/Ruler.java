@@ -2,6 +2,7 @@ package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
@@ -42,8 +43,8 @@ public class Ruler extends Actor {
     this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
     this.renderer.setTransformMatrix(batch.getTransformMatrix());
 
-    Gdx.gl.glEnable(3042);
-    Gdx.gl.glBlendFunc(770, 771);
+    Gdx.gl.glEnable(GL20.GL_BLEND);
+    Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
     this.renderer.begin(ShapeType.Filled);
     this.renderer.identity();
@@ -71,7 +72,7 @@ public class Ruler extends Actor {
       this.xOffsets[2]-this.xOffsets[1], this.yOffsets[1]);
 
     this.renderer.end();
-    Gdx.gl.glDisable(3042);
+    Gdx.gl.glDisable(GL20.GL_BLEND);
     batch.begin();
   }
 }

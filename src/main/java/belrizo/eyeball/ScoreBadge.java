@@ -40,7 +40,7 @@ public class ScoreBadge extends Group {
     public void setValue(float result) {
         int count = Math.round(result);
         numberText = Integer.toString(count);
-        numberLabel.setText((CharSequence) numberText);
+        numberLabel.setText(numberText);
         // Measures the text width so the label can be centred horizontally.
         TableLayout.drawBatch.setText(labelColor, numberText);
         float numberWidth = TableLayout.drawBatch.width;

@@ -5,9 +5,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 /**
- * カウンターの得点を表示する {@link com.badlogic.gdx.e.a.e} です。
+ * カウンターの得点を表示する {@link Group} です。
  */
 public class ScoreDisplay extends Group {
 
@@ -55,7 +56,7 @@ public class ScoreDisplay extends Group {
 
         colonLabel = new Label(separator, new LabelStyle(font,
             greenColor));
-        colonLabel.setAlignment(12);
+        colonLabel.setAlignment(Align.bottomLeft);
         colonLabel.pack();
         colonLabel.setPosition(-colonLabel.getWidth() * 0.5f,
             colonLabel.getHeight() * 0.125f);
@@ -63,14 +64,14 @@ public class ScoreDisplay extends Group {
         leftText = "0";
         leftLabel = new Label(leftText, new LabelStyle(font,
             blackColor));
-        leftLabel.setAlignment(12);
+        leftLabel.setAlignment(Align.bottomLeft);
         leftLabel.pack();
         leftLabel.setPosition(-leftLabel.getWidth() - gap, 0.0f);
 
         rightText = "0";
         rightLabel = new Label(leftText, new LabelStyle(font,
             whiteColor));
-        rightLabel.setAlignment(12);
+        rightLabel.setAlignment(Align.bottomLeft);
         rightLabel.pack();
         rightLabel.setPosition(gap, 0.0f);
 
@@ -87,7 +88,7 @@ public class ScoreDisplay extends Group {
     private void refreshLabels() {
         // 左側カウンタの得点ラベルを更新します。
         leftText = Integer.toString(counts[0]);
-        leftLabel.setText((CharSequence) leftText);
+        leftLabel.setText(leftText);
         TableLayout.drawBatch.setText(font, leftText);
         textWidth = TableLayout.drawBatch.width;
         // The left score is offset left by its text width plus the gap, so it grows leftward with
@@ -95,7 +96,7 @@ public class ScoreDisplay extends Group {
         leftLabel.setPosition(-textWidth - gap, 0.0f);
         // 右側カウンタの得点ラベルを更新します。
         rightText = Integer.toString(counts[1]);
-        rightLabel.setText((CharSequence)rightText);
+        rightLabel.setText(rightText);
         TableLayout.drawBatch.setText(font, rightText);
         textWidth = TableLayout.drawBatch.width;
         // The right score always starts at the gap, so it grows rightward.

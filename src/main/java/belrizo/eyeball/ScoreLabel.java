@@ -34,7 +34,7 @@ public class ScoreLabel extends Group {
     public void setScore(float score) {
 	    // Rounds to the nearest integer, so 7.5 shows as "8".
 	    text = Integer.toString(Math.round(score));
-	    scoreLabel.setText((CharSequence) text);
+	    scoreLabel.setText(text);
 		TableLayout.drawBatch.setText(font, text);
 		float textWidth = TableLayout.drawBatch.width;
 	    // Centers the text on x = borderWidth; e.g. borderWidth 20 and text width 16 give labelX

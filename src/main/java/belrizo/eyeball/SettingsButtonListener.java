@@ -18,7 +18,7 @@ class SettingsButtonListener extends InputListener {
 
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		// L returns to 0.6 before the switch. settingsScreen opens on release, not on press.
+		// The alpha returns to 0.6 before the switch. settingsScreen opens on release, not on press.
 		menu.settingsButton.getColor().a = 0.6f;
 		menu.app.setScreen(menu.app.settingsScreen);
 	}

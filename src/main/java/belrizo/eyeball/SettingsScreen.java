@@ -1,9 +1,11 @@
 package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
@@ -65,7 +67,7 @@ public class SettingsScreen implements com.badlogic.gdx.Screen {
         // 画面中央の「(設定)」見出しを配置します。
         title = new Label("Settings", new LabelStyle(
             FontManager.triviaBook32, TableLayout.darkFeltGreen));
-        title.setAlignment(12);
+        title.setAlignment(Align.bottomLeft);
         title.pack();
         title.setPosition(
             (TableLayout.tableSize - title.getWidth()) / 2,
@@ -101,7 +103,7 @@ public class SettingsScreen implements com.badlogic.gdx.Screen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The dial values are copied into TableLayout every frame, so a change applies at once;
         // each field is written only when it differs.

@@ -1,6 +1,7 @@
 package belrizo.eyeball;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -56,8 +57,7 @@ public class SplashScreen implements com.badlogic.gdx.Screen {
 	@Override
 	public void render(float aDelta) {
 		Gdx.gl.glClearColor(0.1f, 0.3f, 0.2f, 1.0f);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		delta = Gdx.graphics.getDeltaTime();
 		// timer counts down and is shown in titleLabel. Once it reaches zero the screen switches
