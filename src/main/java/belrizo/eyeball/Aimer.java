@@ -66,7 +66,7 @@ class Aimer {
 	void showPath() {
 		trace(ball.position.x, ball.position.y, Math.cos(angle), Math.sin(angle), other(), lines.length);
 		for(int i = 0; i < lines.length; i++) {
-			if(i < count) lines[i].a(path[i], path[i + 1], colors[i], colors[i + 1]); else lines[i].a();
+			if(i < count) lines[i].show(path[i], path[i + 1], colors[i], colors[i + 1]); else lines[i].hide();
 		}
 		if(contact != null) marker.showAt(contact); else marker.hide();
 	}
@@ -104,7 +104,7 @@ class Aimer {
 		done = false;
 		result = new double[2];
 		step = 0;
-		for(LineIndicator line : lines) line.a();
+		for(LineIndicator line : lines) line.hide();
 		marker.hide();
 	}
 

@@ -25,7 +25,7 @@ class BackgroundTouchListener extends InputListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Same target choice as the start button: menu while setup is needed, game otherwise.
-        if (GameScreen.needsSetup) screen.game.setScreen(screen.game.menuScreen);
+        if (GameScreen.needsSetup) screen.game.setScreen(screen.game.splashScreen);
         else screen.game.setScreen(screen.game.gameScreen);
     }
 }

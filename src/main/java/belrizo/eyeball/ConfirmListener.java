@@ -30,10 +30,10 @@ class ConfirmListener extends InputListener {
 
 		if(screen.gameOver) {
 			screen.gameOver = false;
-			screen.score.a();
+			screen.score.reset();
 			screen.startWithWhite();
 			GameScreen.needsSetup = true;
-			screen.game.setScreen(screen.game.menuScreen);
+			screen.game.setScreen(screen.game.splashScreen);
 		}
 	}
 }

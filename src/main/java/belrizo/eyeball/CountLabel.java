@@ -30,8 +30,8 @@ public class CountLabel extends Group {
     	    text = "";
     	}
 	    label.setText(text);
-		TableLayout.drawBatch.setText(font, text);
-		float textWidth = TableLayout.drawBatch.width;
+		TableLayout.glyphLayout.setText(font, text);
+		float textWidth = TableLayout.glyphLayout.width;
 	    // Centers the text on x = baseY; labelY is 0.93 of it, e.g. 20 gives 18.6.
 	    labelX = baseY - textWidth / 2;
 	    labelY = baseY * 0.93f;

@@ -72,8 +72,8 @@ public class CounterWidget extends Group {
         value = (newValue < 0) ? 0 : newValue;
         text = Integer.toString(value);
         label.setText(text);
-        TableLayout.drawBatch.setText(font, text);
-        float textWidth = TableLayout.drawBatch.width;
+        TableLayout.glyphLayout.setText(font, text);
+        float textWidth = TableLayout.glyphLayout.width;
         // Centered on padding horizontally: a 30-wide text with padding 8 starts at -7.
         labelX = padding - textWidth * 0.5f;
         labelY = padding;

@@ -84,9 +84,9 @@ public class DialWheel extends Group {
         // ヘッダータイトルを表示します。
         font = FontManager.triviaMedium20;
         valueLabel = new Label(title, new LabelStyle(font, labelColor));
-        TableLayout.drawBatch.setText(font, title);
-        textWidth = TableLayout.drawBatch.width;
-        textHeight = TableLayout.drawBatch.height;
+        TableLayout.glyphLayout.setText(font, title);
+        textWidth = TableLayout.glyphLayout.width;
+        textHeight = TableLayout.glyphLayout.height;
         labelX = radius - textWidth / 2;
         // The title is centered on the dial and placed below it, one border width under the bottom
         // edge.
@@ -139,9 +139,9 @@ public class DialWheel extends Group {
 
     private void showNumber(int index) {
         numberText = Integer.toString(index);
-        TableLayout.drawBatch.setText(numberFont, numberText);
-        textWidth = TableLayout.drawBatch.width;
-        textHeight = TableLayout.drawBatch.height;
+        TableLayout.glyphLayout.setText(numberFont, numberText);
+        textWidth = TableLayout.glyphLayout.width;
+        textHeight = TableLayout.glyphLayout.height;
         labelX = pivotX - textWidth * 0.5f;
         labelY = pivotY - textHeight * 0.9f;
         numberLabel.setPosition(labelX, labelY);

@@ -6,9 +6,9 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class GameApp extends Game {
-    public SplashScreen menuScreen;
+    public SplashScreen splashScreen;
     public GameScreen gameScreen;
-    public MainScreen resultScreen;
+    public MainScreen mainScreen;
     public SettingsScreen settingsScreen;
     public MenuScreen helpScreen;
     SpriteBatch batch;
@@ -51,13 +51,13 @@ public class GameApp extends Game {
         gongSound = Gdx.audio.newSound(Gdx.files.internal("audio/gong.mp3"));
 
         assets = new TableLayout();
-        menuScreen = new SplashScreen(this);
+        splashScreen = new SplashScreen(this);
         gameScreen = new GameScreen(this);
-        resultScreen = new MainScreen(this);
+        mainScreen = new MainScreen(this);
         settingsScreen = new SettingsScreen(this);
         helpScreen = new MenuScreen(this);
-        // Starts on resultScreen, not menuScreen.
-        setScreen(resultScreen);
+        // Starts on mainScreen, not splashScreen.
+        setScreen(mainScreen);
     }
 	
 	@Override
@@ -72,9 +72,9 @@ public class GameApp extends Game {
         bipSound.dispose();
         tickSound.dispose();
         gongSound.dispose();
-        menuScreen.dispose();
+        splashScreen.dispose();
 		gameScreen.dispose();
-        resultScreen.dispose();
+        mainScreen.dispose();
         settingsScreen.dispose();
         helpScreen.dispose();
 	}

@@ -119,7 +119,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
         scoreBars[1].setPosition(TableLayout.pocketInnerRightX, TableLayout.restY);
         scoreBars[1].setValue(TableLayout.maxShotPower);
         powerMeter = new CountLabel();
-        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
+        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.centerY - TableLayout.borderWidth);
         
         // Stage
         stage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()), this.game.batch);
@@ -227,7 +227,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 	
     private void showBallLabel(BallColor bt, String m)
     {
-    	MenuButton ball = new MenuButton(bt, m, TableLayout.centerX, TableLayout.startX);
+    	MenuButton ball = new MenuButton(bt, m, TableLayout.centerX, TableLayout.centerY);
     	stage.addActor(ball);
     }
 
@@ -383,7 +383,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 
     private float randomStartX(int i)
     {
-    	float x = i == 0 ? TableLayout.leftPocketY + (float)Math.random() * TableLayout.pocketCushionStep : TableLayout.rightPocketY - (float)Math.random() * TableLayout.pocketCushionStep;
+    	float x = i == 0 ? TableLayout.leftStartX + (float)Math.random() * TableLayout.pocketCushionStep : TableLayout.rightStartX - (float)Math.random() * TableLayout.pocketCushionStep;
     	return x;
     }
     
@@ -413,7 +413,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 			{
 				// Ball distances from center of table
 				dx = (balls[i].projectile.position.x - TableLayout.centerX);
-				dy = (balls[i].projectile.position.y - TableLayout.startX);
+				dy = (balls[i].projectile.position.y - TableLayout.centerY);
 				distance = length(dx, dy);
 				if(distance > TableLayout.railLength) return false;
 			}
@@ -472,7 +472,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 					// retry keeps the turn, and if none is allowed the turn passes.
 					if(balls[activeBall].maxPull <= 0)
 					{
-						score.a(waitingBall);
+						score.addPoint(waitingBall);
 						gameOver = true;
 						showMessage(DialogType.GAME, colorName(activeBall) + " ball is exhausted. " + colorName(waitingBall) + " ball won!");
 						playerTurn = 1;
@@ -525,7 +525,7 @@ public class GameScreen implements com.badlogic.gdx.Screen {
 					// A ball in the opponent's hole scores for that opponent. The game ends only
 					// when the count equals winPoints exactly.
 					winner = (c0 == 1) ? waitingBall : activeBall;
-					score.a(winner);
+					score.addPoint(winner);
 					
 					if(score.counts[winner] == TableLayout.maxScore) 
 					{
@@ -1059,11 +1059,11 @@ public class GameScreen implements com.badlogic.gdx.Screen {
         walls = TableLayout.cushions;
         holes = TableLayout.innerCushions;
         bumpers = TableLayout.pockets;
-        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.startX - TableLayout.borderWidth);
+        powerMeter.setPosition(TableLayout.centerX - TableLayout.borderWidth, TableLayout.centerY - TableLayout.borderWidth);
 		scoreBars[0].setPosition(TableLayout.pocketInnerX, TableLayout.restY);
 		scoreBars[1].setPosition(TableLayout.pocketInnerRightX, TableLayout.restY);
         resetIndicators();
-        score.a();
+        score.reset();
         if(aimer != null) {aimer.dispose(); aimer = null;}
         // A bot aim in progress is dropped with its aimer.
         scanned = false;

@@ -19,6 +19,6 @@ class HomeButtonListener extends InputListener {
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		menu.homeButton.getColor().a = 0.6f;
-		menu.app.setScreen(menu.app.resultScreen);
+		menu.app.setScreen(menu.app.mainScreen);
 	}
 }

@@ -21,7 +21,7 @@ class HomeClickListener extends InputListener {
             TableLayout.loadLevel(TableLayout.startLevel);
             owner.game.gameScreen.reset();
         }
-        owner.game.setScreen(owner.game.resultScreen);
+        owner.game.setScreen(owner.game.mainScreen);
     }
 
     final SettingsScreen owner;

@@ -94,7 +94,7 @@ public class IrisActor extends Actor {
         // Later fills paint over the base disc, so this order sets which colour shows.
         shapeRenderer.begin(ShapeType.Filled);
         shapeRenderer.identity();
-        shapeRenderer.translate(TableLayout.centerX, TableLayout.startX, 0.0f);
+        shapeRenderer.translate(TableLayout.centerX, TableLayout.centerY, 0.0f);
         shapeRenderer.setColor(irisColor);
         shapeRenderer.circle(0.0f, 0.0f, radius, 64);
         shapeRenderer.setColor(pupilColor);

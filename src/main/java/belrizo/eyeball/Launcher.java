@@ -10,8 +10,8 @@ public class Launcher extends Group {
    */
   static float smallMargin = TableLayout.tableSize*0.00625f;
   static float ballRadius = TableLayout.tableSize*0.0625f;
-  static float ringRadius = Math.max(TableLayout.tableSize*0.15f, TableLayout.screenWidth);
-  static double pivotDistance = Math.max(TableLayout.cushionInset+6, TableLayout.screenWidth*0.15f);
+  static float ringRadius = Math.max(TableLayout.tableSize*0.15f, TableLayout.density);
+  static double pivotDistance = Math.max(TableLayout.cushionInset+6, TableLayout.density*0.15f);
   public double logRatio;
   public float maxPull;
   public float energy;

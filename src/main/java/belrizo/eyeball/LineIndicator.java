@@ -35,12 +35,12 @@ public class LineIndicator extends Actor {
     }
 
     /** {@link LineIndicator} を非表示にします。 */
-    public void a() {
+    public void hide() {
         setVisible(false);
     }
 
     /** 始点と終点の座標、色を指定して、{@link LineIndicator} を表示します。 */
-    public void a(Point start, Point end, Color sColor, Color eColor) {
+    public void show(Point start, Point end, Color sColor, Color eColor) {
         // Point coordinates are narrowed to float, and the fields keep only the latest values
         // passed in.
         startX = (float) start.x;

@@ -41,9 +41,9 @@ public class MenuButton extends Group {
 	public MenuButton(BallColor color, String text, float x, float y) {
 		this.text = text;
 		font = FontManager.tradeGothic20;
-		TableLayout.drawBatch.setText(font, this.text);
-		textWidth = TableLayout.drawBatch.width;
-		textHeight = TableLayout.drawBatch.height;
+		TableLayout.glyphLayout.setText(font, this.text);
+		textWidth = TableLayout.glyphLayout.width;
+		textHeight = TableLayout.glyphLayout.height;
 		labelWidth = TableLayout.cushionWidth * 1.4f;
 		labelHeight = TableLayout.cushionWidth * 2.0f;
 		originX = x;

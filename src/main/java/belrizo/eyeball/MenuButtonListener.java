@@ -38,6 +38,6 @@ class MenuButtonListener extends InputListener {
 		}
 		
 		// Both branches end on the result screen.
-		gameScreen.game.setScreen(gameScreen.game.resultScreen);
+		gameScreen.game.setScreen(gameScreen.game.mainScreen);
 	}
 }

@@ -43,9 +43,9 @@ public class MessageDialog extends Group {
 	public MessageDialog(DialogType type, String message) {
 		this.message = message;
 		font = FontManager.triviaBook18;
-		TableLayout.drawBatch.setText(font, this.message);
-		textWidth = TableLayout.drawBatch.width;
-		textHeight = TableLayout.drawBatch.height;
+		TableLayout.glyphLayout.setText(font, this.message);
+		textWidth = TableLayout.glyphLayout.width;
+		textHeight = TableLayout.glyphLayout.height;
 		// The box holds the message above one row of buttons, with padding around both
 		boxHeight = textHeight + buttonHeight + padding * 3.0f;
 		boxY = centerY - boxHeight / 2.0f;

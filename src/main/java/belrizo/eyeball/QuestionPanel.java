@@ -24,15 +24,15 @@ public class QuestionPanel extends Group {
     Label answerLabel;
     Label promptLabel;
     ScalableImage icon;
-    BitmapFont promptColor;
-    BitmapFont answerColor;
+    BitmapFont promptFont;
+    BitmapFont answerFont;
     long resultId;
 
     public QuestionPanel(Side side) {
         this.answer = "Xxx";
 
-        promptColor = FontManager.triviaMedium16;
-        answerColor = FontManager.triviaBook12;
+        promptFont = FontManager.triviaMedium16;
+        answerFont = FontManager.triviaBook12;
 
         // Only the TOP panel shifts its content up, by the band height minus the pocket depth.
         // Other sides start at 0.
@@ -47,7 +47,7 @@ public class QuestionPanel extends Group {
         background = new FilledRectActor(TableLayout.wideBandWidth, TableLayout.pocketDepth, topOffset, TableLayout.shadowBlack);
 
 
-        answerLabel = new Label(answer, new LabelStyle(answerColor, TableLayout.ghostWhite));
+        answerLabel = new Label(answer, new LabelStyle(answerFont, TableLayout.ghostWhite));
         answerLabel.setAlignment(Align.bottomLeft);
         answerLabel.pack();
         // Measured while the label still holds the placeholder "Xxx". The prompt is stacked above
@@ -55,7 +55,7 @@ public class QuestionPanel extends Group {
         float answerHeight = answerLabel.getHeight();
         answerLabel.setPosition(margin, topOffset + gap);
 
-        promptLabel = new Label(prompt, new LabelStyle(promptColor, TableLayout.skyBlue));
+        promptLabel = new Label(prompt, new LabelStyle(promptFont, TableLayout.skyBlue));
         promptLabel.setAlignment(Align.bottomLeft);
         promptLabel.pack();
         // The prompt sits one answer-height above the answer, so the answer is the lower line.

@@ -17,7 +17,7 @@ public class ScoreBadge extends Group {
     public String numberText;
     public float labelX;
     public float labelY;
-    BitmapFont labelColor;
+    BitmapFont labelFont;
 
     public ScoreBadge() {
         super();
@@ -26,8 +26,8 @@ public class ScoreBadge extends Group {
         // Actor is 2×size square, matching a ring of radius size.
         size = TableLayout.borderWidth;
         setSize(size * 2, size * 2);
-        labelColor = FontManager.tradeGothic20;
-        numberLabel = new Label(numberText, new LabelStyle(labelColor, TableLayout.ghostWhite));
+        labelFont = FontManager.tradeGothic20;
+        numberLabel = new Label(numberText, new LabelStyle(labelFont, TableLayout.ghostWhite));
         ring = new ProgressRing(size, TableLayout.ghostWhite);
         badge = new Ruler(size * 0.5f, TableLayout.ghostWhite);
 
@@ -42,8 +42,8 @@ public class ScoreBadge extends Group {
         numberText = Integer.toString(count);
         numberLabel.setText(numberText);
         // Measures the text width so the label can be centred horizontally.
-        TableLayout.drawBatch.setText(labelColor, numberText);
-        float numberWidth = TableLayout.drawBatch.width;
+        TableLayout.glyphLayout.setText(labelFont, numberText);
+        float numberWidth = TableLayout.glyphLayout.width;
         // For example, size 40 and text width 24 give labelX 28.
         labelX = size - numberWidth / 2;
         labelY = size;

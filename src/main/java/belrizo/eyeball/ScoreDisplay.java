@@ -89,29 +89,29 @@ public class ScoreDisplay extends Group {
         // 左側カウンタの得点ラベルを更新します。
         leftText = Integer.toString(counts[0]);
         leftLabel.setText(leftText);
-        TableLayout.drawBatch.setText(font, leftText);
-        textWidth = TableLayout.drawBatch.width;
+        TableLayout.glyphLayout.setText(font, leftText);
+        textWidth = TableLayout.glyphLayout.width;
         // The left score is offset left by its text width plus the gap, so it grows leftward with
         // more digits; a 40-wide text with gap 12 starts at -52.
         leftLabel.setPosition(-textWidth - gap, 0.0f);
         // 右側カウンタの得点ラベルを更新します。
         rightText = Integer.toString(counts[1]);
         rightLabel.setText(rightText);
-        TableLayout.drawBatch.setText(font, rightText);
-        textWidth = TableLayout.drawBatch.width;
+        TableLayout.glyphLayout.setText(font, rightText);
+        textWidth = TableLayout.glyphLayout.width;
         // The right score always starts at the gap, so it grows rightward.
         rightLabel.setPosition(gap, 0.0f);
     }
 
     /** 両方の得点を 0 に戻します。 */
-    public void a() {
+    public void reset() {
         counts[0] = 0;
         counts[1] = 0;
         refreshLabels();
     }
 
     /** counts[0] or counts[1] を 1 インクリメントします。 */
-    public void a(int colorIndex) {
+    public void addPoint(int colorIndex) {
         // Only 0 or 1 is valid; any other index throws ArrayIndexOutOfBoundsException before the
         // labels change.
         counts[colorIndex] += 1;

@@ -35,8 +35,8 @@ public class ScoreLabel extends Group {
 	    // Rounds to the nearest integer, so 7.5 shows as "8".
 	    text = Integer.toString(Math.round(score));
 	    scoreLabel.setText(text);
-		TableLayout.drawBatch.setText(font, text);
-		float textWidth = TableLayout.drawBatch.width;
+		TableLayout.glyphLayout.setText(font, text);
+		float textWidth = TableLayout.glyphLayout.width;
 	    // Centers the text on x = borderWidth; e.g. borderWidth 20 and text width 16 give labelX
 	    // 12.
 	    labelX = TableLayout.borderWidth - textWidth / 2;

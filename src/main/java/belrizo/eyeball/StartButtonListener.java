@@ -20,9 +20,9 @@ class StartButtonListener extends InputListener {
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		menu.startButton.getColor().a = 0.6f;
 		// ConfirmListener sets needsSetup after a game over. While it is set, Start leads to
-		// menuScreen instead of gameScreen.
+		// splashScreen instead of gameScreen.
 		if(GameScreen.needsSetup) {
-			menu.app.setScreen(menu.app.menuScreen);
+			menu.app.setScreen(menu.app.splashScreen);
 		} else {
 			menu.app.setScreen(menu.app.gameScreen);
 		}

@@ -23,7 +23,7 @@ class StartButtonListener2 extends InputListener {
 
         // Goes to the menu screen while GameScreen.needsSetup is set, and to the game screen
         // otherwise.
-        if (GameScreen.needsSetup) screen.game.setScreen(screen.game.menuScreen);
+        if (GameScreen.needsSetup) screen.game.setScreen(screen.game.splashScreen);
         else screen.game.setScreen(screen.game.gameScreen);
     }
 }

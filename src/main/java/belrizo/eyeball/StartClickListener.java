@@ -20,7 +20,7 @@ class StartClickListener extends InputListener {
         if (owner.settingsChanged()) {
             TableLayout.loadLevel(TableLayout.startLevel);
             owner.game.gameScreen.reset();
-            owner.game.setScreen(owner.game.menuScreen);
+            owner.game.setScreen(owner.game.splashScreen);
         } else {
             owner.game.setScreen(owner.game.gameScreen);
         }

@@ -18,11 +18,11 @@ public class TableLayout {
     static int startLevel = 1;
     static int startRound = 1;
 
-    static float startX;
+    static float centerY;
     static float restY;
     static float rackX;
-    static float leftPocketY;
-    static float rightPocketY;
+    static float leftStartX;
+    static float rightStartX;
     static float restCenterY;
     static float pocketInnerX;
     static float pocketInnerRightX;
@@ -42,7 +42,7 @@ public class TableLayout {
     /**
      * Created once when the class initializes and shared by every user of this class.
      */
-    static GlyphLayout drawBatch = new GlyphLayout();
+    static GlyphLayout glyphLayout = new GlyphLayout();
 
     // shared physics parameters
     static float timeStep = 0.001f;
@@ -79,7 +79,7 @@ public class TableLayout {
      * Read once at class initialization, so every field derived from these keeps that first
      * reading.
      */
-    static float screenWidth = Gdx.graphics.getDensity();
+    static float density = Gdx.graphics.getDensity();
     static float tableSize = Gdx.graphics.getWidth();
     static float screenHeight = Gdx.graphics.getHeight();
     static float referenceWidth = 1360f;
@@ -321,9 +321,9 @@ public class TableLayout {
                 pockets[1] = new Bumper(1, rightEdge, middleY, pocketRadius);
 
                 // start positions
-                startX = topArcY;
-                leftPocketY = upperBandY;
-                rightPocketY = lowerBandY;
+                centerY = topArcY;
+                leftStartX = upperBandY;
+                rightStartX = lowerBandY;
                 restCenterY = middleY;
                 restBaseY = middleY;
 
@@ -375,9 +375,9 @@ public class TableLayout {
                 pockets[1] = new Bumper(1, rightEdge, bottomHalfY, cushionTail);
 
                 // start positions
-                startX = topHalfY;
-                leftPocketY = upperBand;
-                rightPocketY = lowerBand;
+                centerY = topHalfY;
+                leftStartX = upperBand;
+                rightStartX = lowerBand;
                 restCenterY = bottomHalfY;
                 restBaseY = bottomHalfY;
 
@@ -430,9 +430,9 @@ public class TableLayout {
                 pockets[1] = new Bumper(1, rightEdge, innerBandY, smallPocketRadius);
 
                 // start positions
-                startX = middleBandY;
-                leftPocketY = upperRailOffset;
-                rightPocketY = lowerRailOffset;
+                centerY = middleBandY;
+                leftStartX = upperRailOffset;
+                rightStartX = lowerRailOffset;
                 restCenterY = railAnchorY;
                 restBaseY = innerBandY;
 
@@ -450,6 +450,6 @@ public class TableLayout {
 
         // rest positions derived from the selected table
         restY = restBaseY + tableSize * 0.08f;
-        rackX = startX + tableSize * 0.21f;
+        rackX = centerY + tableSize * 0.21f;
     }
 }

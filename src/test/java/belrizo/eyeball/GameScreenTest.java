@@ -419,7 +419,7 @@ public class GameScreenTest {
 
     @Test
     public void updateReachingTheScoreLimitEndsTheGameAndRematchStartsANewOneThroughTheSplash() {
-        for (int i = 1; i < TableLayout.maxScore; i++) s.score.a(1);
+        for (int i = 1; i < TableLayout.maxScore; i++) s.score.addPoint(1);
         s.balls[0].released = true;
         s.balls[0].shots = 1;
         s.balls[1].maxPull = 60;

@@ -20,8 +20,8 @@ public class TitleScreenTest {
         }
         assertFalse(look.contains("text "));
         look = game.run("wait 5.3", "look");
-        String prompt = game.app.resultScreen.questionPanel.prompt;
-        String answer = game.app.resultScreen.questionPanel.answer;
+        String prompt = game.app.mainScreen.questionPanel.prompt;
+        String answer = game.app.mainScreen.questionPanel.answer;
         assertTrue(look.contains("text \"" + prompt + "\""));
         assertTrue(look.contains("text \"" + answer + "\""));
     }
