@@ -35,8 +35,8 @@ public class Button extends Group {
     this.label.pack();
     // These offsets centre the label in the holeWidth by smallHoleWidth area the toggle uses. A
     // holeWidth of 100 and a label extent of 60 give labelX 20.
-    this.labelX = ((float)TableLayout.holeWidth - this.label.getWidth()) / 2f;
-    this.labelY = ((float)TableLayout.smallHoleWidth - this.label.getHeight()) / 2f;
+    this.labelX = (TableLayout.holeWidth - this.label.getWidth()) / 2f;
+    this.labelY = (TableLayout.smallHoleWidth - this.label.getHeight()) / 2f;
     this.label.setPosition(this.labelX, this.labelY);
     this.addActor(this.label);
     this.width = width;

@@ -33,7 +33,7 @@ public class MainScreen implements com.badlogic.gdx.Screen {
     float buttonY2;
     float buttonY3;
     float buttonY4;
-    private Stage rootTable;
+    private Stage stage;
 
 
     public MainScreen(GameApp game) {
@@ -89,20 +89,20 @@ public class MainScreen implements com.badlogic.gdx.Screen {
         // Starts invisible. The reveal sequence in the show method fades it in.
         questionPanel.getColor().a = 0;
 
-        rootTable = new Stage(new StretchViewport(Gdx.graphics.getWidth(),
+        stage = new Stage(new StretchViewport(Gdx.graphics.getWidth(),
                 Gdx.graphics.getHeight()), game.batch);
-        rootTable.addActor(backgroundImage);
-        rootTable.addActor(exitButton);
-        rootTable.addActor(startButton);
-        rootTable.addActor(settingsButton);
-        rootTable.addActor(helpButton);
-        rootTable.addActor(questionPanel);
+        stage.addActor(backgroundImage);
+        stage.addActor(exitButton);
+        stage.addActor(startButton);
+        stage.addActor(settingsButton);
+        stage.addActor(helpButton);
+        stage.addActor(questionPanel);
 
     }
 
     @Override
     public void show() {
-        Gdx.input.setInputProcessor(rootTable);
+        Gdx.input.setInputProcessor(stage);
         questionPanel.randomizeQuestion();
         // Reset on every show so the delayed fade-in repeats each time.
         questionPanel.getColor().a = 0;
@@ -120,8 +120,8 @@ public class MainScreen implements com.badlogic.gdx.Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Actors are updated before drawing, so this frame shows the new state.
-        rootTable.act(timeSinceLastFrame);
-        rootTable.draw();
+        stage.act(timeSinceLastFrame);
+        stage.draw();
     }
 
     @Override

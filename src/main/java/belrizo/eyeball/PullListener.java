@@ -18,7 +18,7 @@ class PullListener extends InputListener {
     this.points[pointer][0] = x;
     this.points[pointer][1] = y;
     if (pointer == 0) {
-      Launcher launcher = (Launcher) this.owner;
+      Launcher launcher = this.owner;
       // The pull is measured from (pivotDistance, pivotDistance), the middle of the launcher
       // container.
       double apparentX = points[0][0] - Launcher.pivotDistance;
