@@ -41,13 +41,23 @@ class GameDriver extends ExternalResource {
     protected void before() {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
-        new HeadlessApplication(new ApplicationAdapter() { }, config) {
+        var headless = new HeadlessApplication(new ApplicationAdapter() { }, config) {
             @Override
             public void exit() {
                 log.append("exit\n");
                 exited = true;
             }
+
+            /** Its loop thread ends at once; once it has, it no longer pauses the timers. */
+            void awaitLoop() throws InterruptedException {
+                mainLoopThread.join();
+            }
         };
+        try {
+            headless.awaitLoop();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Gdx.gl = Gdx.gl20 = proxy(GL20.class, (name, args) -> {
             if (name.startsWith("glGen") || name.startsWith("glCreate")) return ++ids;
             if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv") || name.equals("glGetIntegerv")) {
