@@ -128,24 +128,26 @@ class GameDriver extends ExternalResource {
 
     /**
      * Runs the commands and returns what they logged: tap X Y, down X Y, drag X Y, up X Y
-     * (pointer 0, screen pixels, origin top left), each then one frame, as on a phone; wait
-     * SECONDS (that many seconds of frames). Nothing runs once the game has exited.
+     * (pointer 0, screen pixels rounded to whole ones, origin top left), each then one frame, as
+     * on a phone; wait SECONDS (that many seconds of frames); look (see below). Nothing runs once
+     * the game has exited.
      */
     String run(String... commands) {
         int from = log.length();
         for (String command : commands) {
             String[] w = command.split(" ");
+            if (exited) break;
             if (w[0].equals("look")) {
                 look(((Stage) input).getRoot(), 1);
                 continue;
             }
-            float a = Float.parseFloat(w[1]), b = w.length > 2 ? Float.parseFloat(w[2]) : 0;
-            if (exited) break;
+            float a = Float.parseFloat(w[1]);
+            int x = Math.round(a), y = w.length > 2 ? Math.round(Float.parseFloat(w[2])) : 0;
             switch (w[0]) {
-                case "tap": input.touchDown(Math.round(a), Math.round(b), 0, 0); input.touchUp(Math.round(a), Math.round(b), 0, 0); break;
-                case "down": input.touchDown(Math.round(a), Math.round(b), 0, 0); break;
-                case "drag": input.touchDragged(Math.round(a), Math.round(b), 0); break;
-                case "up": input.touchUp(Math.round(a), Math.round(b), 0, 0); break;
+                case "tap": input.touchDown(x, y, 0, 0); input.touchUp(x, y, 0, 0); break;
+                case "down": input.touchDown(x, y, 0, 0); break;
+                case "drag": input.touchDragged(x, y, 0); break;
+                case "up": input.touchUp(x, y, 0, 0); break;
                 case "wait": break;
                 default: throw new IllegalArgumentException(command);
             }

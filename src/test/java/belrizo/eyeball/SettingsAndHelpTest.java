@@ -6,7 +6,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 /**
- * Settings dials and help pages, driven through the console host. Dial hubs on the screen: Table
+ * Settings dials and help pages, played through GameDriver. Dial hubs on the screen: Table
  * (91.2, 660.8), Score limit (240, 708.8), Opponent (388.8, 660.8); help dot i at
  * ((i + 1) * 480 / 14, 790); help page i rests at x 19.2 - 480 i.
  */
